@@ -1,0 +1,148 @@
+package com.valneza.pistoialive;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.IBinder;
+import android.preference.PreferenceManager;
+import android.support.v4.app.as;
+import android.support.v4.app.au;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.valneza.pistoialive.config.ApiConfig;
+
+import java.io.IOException;
+import java.util.Timer;
+
+/**
+ * Started service that polls two playlists from an hourly timer and posts a notification when a
+ * new live or recent video appears.
+ */
+public class PistoialiveAppService extends Service {
+    static final String TAG = PistoialiveAppService.class.getSimpleName();
+
+    Long syncIntervalMillis;
+
+    private com.google.a.b.a.a_2 youTube;
+
+    /**
+     * Live and recent notifications use different ids and intent types, so neither replaces the
+     * other.
+     */
+    void showNotification(Bitmap thumb, String videoId, boolean recentVideo) {
+
+        Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.icon);
+
+        au mBuilder = new au(getApplicationContext());
+        mBuilder.a(R.drawable.icon)
+                .a(icon)
+                .b(-1)
+                .a(true);
+        if (recentVideo) {
+            mBuilder.a("Nuovo video di videocity!")
+                    .b("Tocca per vedere quali video sono appena stati pubblicati!");
+        } else {
+            mBuilder.a("Tra poco un LIVE di videocity!")
+                    .b("Tocca per vedere quale sarà il prossimo evento live!");
+        }
+        if (thumb != null) {
+            as bigPictureStyle = new as();
+            bigPictureStyle.a(thumb);
+            bigPictureStyle.a(videoId);
+            mBuilder.a(bigPictureStyle);
+        }
+
+        Intent resultIntent = new Intent(getApplicationContext(), MainActivity.class);
+        if (recentVideo) {
+            // MainActivity gets this as the intent type, which tells it which notification was
+            // tapped.
+            resultIntent.setType("notification_recent");
+        } else {
+            resultIntent.setType("notification_live");
+        }
+
+        resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // The two intents differ only by type, which Intent.filterEquals compares, so request code
+        // 0 still yields two separate PendingIntents.
+        PendingIntent pIntent = PendingIntent.getActivity(getApplicationContext(), 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        mBuilder.a(pIntent);
+
+        NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        // Id 1 for recent and id 2 for live: a new post of the same kind replaces the old one in
+        // place.
+        mNotificationManager.notify((!recentVideo ? 2 : 1), mBuilder.a());
+    }
+
+    /**
+     * An IOException while building the request is only printed, so that sync cycle posts nothing.
+     */
+    void fetchRecentVideos() {
+        try {
+            com.google.a.b.a.d channelRequest = youTube.h().a("id,snippet");
+            channelRequest.b(ApiConfig.apiKey);
+            channelRequest.c("PLzI54FtrlECu8ddUsZsblHvnzgB5Vg7cW");
+            channelRequest.a("items(id,status/privacyStatus,snippet(title,description,thumbnails/high/url,resourceId/videoId))");
+            channelRequest.a(Long.valueOf(2));
+            new LatestVideoTask(this).execute(channelRequest);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Same parts and field list as fetchRecentVideos; only the playlist id and the handling task
+     * differ.
+     */
+    void fetchLiveVideos() {
+        try {
+            com.google.a.b.a.d channelRequest = youTube.h().a("id,snippet");
+            channelRequest.b(ApiConfig.apiKey);
+            channelRequest.c("PLzI54FtrlECu1_xZPkdaRnRnAuvzD0MS0");
+            channelRequest.a("items(id,status/privacyStatus,snippet(title,description,thumbnails/high/url,resourceId/videoId))");
+            channelRequest.a(Long.valueOf(2));
+            new PlaylistItemsTaskLive(this).execute(channelRequest);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        // Binding is not supported. SettingsActivity drives the service with startService and
+        // stopService.
+        throw new UnsupportedOperationException("Not yet implemented");
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        youTube = new com.google.a.b.a.b(com.google.a.a.a.a.a.a.a(), new com.google.a.a.a.a.b.a(), null)
+                .i("videocity").a();
+
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        String list = sharedPreferences.getString("list_sync", "24");
+        // The preference holds hours as a string. The default "24" gives 24 × 3,600,000 =
+        // 86,400,000 ms. A non-numeric value throws NumberFormatException.
+        syncIntervalMillis = Long.parseLong(list) * 1000 * 60 * 60;
+
+        Log.d(TAG, "rate " + list);
+
+        // The first run is immediate, then every 3,600,000 ms (1 h). SyncTimerTask compares
+        // elapsed time to the interval, so syncs line up with hourly ticks.
+        new Timer().scheduleAtFixedRate(new SyncTimerTask(this), 0, 1000 * 60 * 60);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Toast.makeText(this, "Servizio di notifica disattivato!", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,102 @@
+package com.valneza.pistoialive;
+
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+/**
+ * Loads the newest item of the live playlist and notifies when its title has changed.
+ */
+class PlaylistItemsTaskLive extends AsyncTask<com.google.a.b.a.d, Void, com.google.a.b.a.a.f> {
+    private String videoTitle;
+    private Bitmap thumbnail;
+    private String videoId;
+    private int errorState;
+    final PistoialiveAppService service;
+
+    PlaylistItemsTaskLive(PistoialiveAppService service) {
+        this.service = service;
+    }
+
+    /**
+     * Only item 0 is read. An empty list throws IndexOutOfBoundsException and sets errorState to
+     * 1.
+     */
+    protected com.google.a.b.a.a.f loadLatestVideo(com.google.a.b.a.d... key) {
+        try {
+            Log.d(PistoialiveAppService.TAG, "playlistItem: " + key[0]);
+
+            // Get the results from the playlist items response.
+            com.google.a.b.a.a.f playlistItemResponse = key[0].e();
+            Log.d(PistoialiveAppService.TAG, "PlaylistItemListRespone: " + playlistItemResponse);
+
+            //ITEM - ottieni titolo
+            videoTitle = playlistItemResponse.a().get(0).a().e().a();
+
+            //ITEM - POSITION - 0 - mostra video più recente
+
+            String thumbUrl = playlistItemResponse.a().get(0).a().f().e().a();
+            videoId = playlistItemResponse.a().get(0).a().h();
+            thumbnail = null;
+            // Reset here so a failed thumbnail download is told apart from success.
+            errorState = 0;
+            try {
+                thumbnail = BitmapFactory.decodeStream(new URL(thumbUrl).openConnection().getInputStream());
+            } catch (MalformedURLException e) {
+                e.printStackTrace();
+                // A failed thumbnail also blocks the notification, even though the title loaded.
+                errorState = 1;
+            } catch (IOException e) {
+                e.printStackTrace();
+                errorState = 1;
+            }
+
+        } catch (IOException e) {
+            e.printStackTrace();
+            errorState = 1;
+        } catch (IndexOutOfBoundsException e) {
+            e.printStackTrace();
+            errorState = 1;
+        }
+
+        return null;
+    }
+
+    protected void onLatestVideoLoaded(com.google.a.b.a.a.f result) {
+        super.onPostExecute(result);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(service.getApplicationContext());
+        // Notifies only when both the item and its thumbnail loaded and the title differs from the
+        // stored one.
+        if (errorState != 1) {
+            String lastLive = sharedPreferences.getString("last_live", "");
+            if (!lastLive.equals(videoTitle)) {
+                sharedPreferences.edit().putString("last_video_loaded", videoTitle).commit();
+                service.showNotification(thumbnail, videoId, false);
+            }
+        }
+        // Written even after an error, so a failure waits a full interval before SyncTimerTask
+        // tries again.
+        sharedPreferences.edit().putLong("last_video_update", System.currentTimeMillis()).commit();
+        Log.d(PistoialiveAppService.TAG, "difference " + (System.currentTimeMillis() - sharedPreferences.getLong("last_video_update", 0))
+                + "; last update " + sharedPreferences.getLong("last_video_update", 0));
+        Log.d(PistoialiveAppService.TAG, "syncing " + service.syncIntervalMillis);
+        Log.d(PistoialiveAppService.TAG, "last at " + videoTitle);
+    }
+
+    @Override
+    protected com.google.a.b.a.a.f doInBackground(com.google.a.b.a.d... key) {
+        return loadLatestVideo(key);
+    }
+
+    @Override
+    protected void onPostExecute(com.google.a.b.a.a.f result) {
+        onLatestVideoLoaded(result);
+    }
+}

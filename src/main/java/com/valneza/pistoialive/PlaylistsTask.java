@@ -1,0 +1,113 @@
+package com.valneza.pistoialive;
+
+import android.os.AsyncTask;
+import android.util.Log;
+import android.view.View;
+
+import com.valneza.pistoialive.adapters.DrawerAdapterEntry;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Builds the drawer: fixed social links, three fixed video slots, then the channel's other
+ * playlists sorted by title.
+ */
+class PlaylistsTask extends AsyncTask<com.google.a.b.a.f, Void, com.google.a.b.a.a.i> {
+    final NavigationDrawerFragment fragment;
+
+    PlaylistsTask(NavigationDrawerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Expects fragment.entries to be empty. The fixed inserts at 0 to 8 must land at the header
+     * positions DrawerItemClickListener skips.
+     */
+    protected com.google.a.b.a.a.i loadPlaylists(com.google.a.b.a.f... key) {
+        try {
+            Log.d(NavigationDrawerFragment.TAG, "PlaylistsList: " + key[0]);
+
+            // Get the results from the playlists response.
+            com.google.a.b.a.a.i playlistsResponse = key[0].e();
+            Log.d(NavigationDrawerFragment.TAG, "PlayListResponse: " + playlistsResponse);
+
+            //SECTION SOCIAL
+            fragment.entries.add(0, new DrawerAdapterEntry(fragment.getString(R.string.social_header), "sep", 2));//intestazione social
+            fragment.entries.add(1, new DrawerAdapterEntry(fragment.getString(R.string.twitter), "twitter", 1));//twitter
+            fragment.entries.add(2, new DrawerAdapterEntry(fragment.getString(R.string.facebook), "facebook", 1));//facebook
+            fragment.entries.add(3, new DrawerAdapterEntry(fragment.getString(R.string.web), "web", 1));//web
+            //END SOCIAL SECTION
+
+            fragment.entries.add(4, new DrawerAdapterEntry(fragment.getString(R.string.what_to_watch), "sep", 2));//cosa vedere?
+            // Slots 5 to 7 remain null unless the matching playlist is in the response, so the
+            // adapter must allow null entries.
+            fragment.entries.add(5, null);//top_video
+            fragment.entries.add(6, null);//recent_video
+            fragment.entries.add(7, null);//live
+            fragment.entries.add(8, new DrawerAdapterEntry(fragment.getString(R.string.playlist), "sep", 2));//playlist
+
+            ArrayList<DrawerAdapterEntry> ae = new ArrayList<>();
+            //inizio parse
+            int len = playlistsResponse.a().size();
+            for (int j = 0; j < len; j++) {
+                // Private playlists are dropped entirely, including the three fixed ones.
+                if (!playlistsResponse.a().get(j).f().a().equals("private")) {
+                    String title = playlistsResponse.a().get(j).e().a();
+                    String playlistId = playlistsResponse.a().get(j).a();
+                    if (playlistId.equals("PLzI54FtrlECv_A0hDWb_CXv-gFKAVREVP")) {
+                        fragment.entries.set(5, new DrawerAdapterEntry(fragment.getString(R.string.top_video), "top_video", 1));//top_video
+                    } else if (playlistId.equals("PLzI54FtrlECu8ddUsZsblHvnzgB5Vg7cW")) {
+                        fragment.entries.set(6, new DrawerAdapterEntry(fragment.getString(R.string.recents), "most_recent", 1));//recent_video
+                    } else if (playlistId.equals("PLzI54FtrlECu1_xZPkdaRnRnAuvzD0MS0")) {
+                        fragment.entries.set(7, new DrawerAdapterEntry(fragment.getString(R.string.live), "live", 1));//live
+                    } else {
+                        ae.add(new DrawerAdapterEntry(title, playlistId, 0));//playlists
+                    }
+                    Log.d(NavigationDrawerFragment.TAG, "Adding item " + j + " " + title + " with id = " + playlistId);
+                }
+            }
+            // Only the generic playlists are sorted. The fixed block at 0 to 8 keeps its order.
+            Collections.sort(ae, new DrawerEntryComparator(fragment));
+
+            fragment.entries.addAll(ae);
+
+            fragment.state = 2;
+
+        } catch (com.google.a.a.b.a.a.a.a.b e) {
+            fragment.startActivityForResult(e.c(), 1);
+            fragment.state = 1;
+        } catch (IOException e) {
+            e.printStackTrace();
+            fragment.state = 1;
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+            fragment.state = 1;
+        }
+        return null;
+    }
+
+    protected void onPlaylistsResult(com.google.a.b.a.a.i result) {
+        super.onPostExecute(result);
+
+        fragment.progressBar.setVisibility(View.INVISIBLE);
+        // The retry button appears only on failure. The adapter is refreshed in both cases.
+        if (fragment.state == 1) {
+            fragment.showRetryButton();
+        }
+
+        fragment.adapter.notifyDataSetChanged();
+        Log.d(NavigationDrawerFragment.TAG, "Finished Async Request");
+    }
+
+    @Override
+    protected com.google.a.b.a.a.i doInBackground(com.google.a.b.a.f... key) {
+        return loadPlaylists(key);
+    }
+
+    @Override
+    protected void onPostExecute(com.google.a.b.a.a.i result) {
+        onPlaylistsResult(result);
+    }
+}

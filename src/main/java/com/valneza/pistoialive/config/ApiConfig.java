@@ -1,0 +1,12 @@
+package com.valneza.pistoialive.config;
+
+public class ApiConfig {
+    public static int firstCode = 923882957;
+    public static int secondCode = 65847753;
+    public static int thirdCode = 65847787;
+
+    /**
+     * Passed to every YouTubeThumbnailView when either adapter initializes it.
+     */
+    public static String apiKey = "YOUR_API_KEY";
+}
