@@ -20,7 +20,7 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
         // positions 0, 4 and 8 are section headers
         if ((position != 0 && position != 4 && position != 8)) {
             DrawerAdapterEntry dae = fragment.adapter.getEntry(position);
-            String playlist = dae.getPlaylist();
+            String playlist = dae.getPlaylistId();
             fragment.selectItem(position, playlist);
             fragment.drawerList.setItemChecked(fragment.selectedPosition, true);
         }

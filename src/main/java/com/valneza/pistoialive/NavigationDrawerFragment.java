@@ -65,7 +65,7 @@ public class NavigationDrawerFragment extends Fragment {
 	private Button retryButton;
 	private TextView errorText;
 
-	private void selectItem(int index, String id) {
+	void selectItem(int index, String id) {
 		if (drawerList != null) {
 			drawerList.setItemChecked(index, true);
 		}

@@ -77,7 +77,7 @@ class PlaylistItemsTaskLive extends AsyncTask<com.google.a.b.a.d, Void, com.goog
         if (errorState != 1) {
             String lastLive = sharedPreferences.getString("last_live", "");
             if (!lastLive.equals(videoTitle)) {
-                sharedPreferences.edit().putString("last_video_loaded", videoTitle).commit();
+                sharedPreferences.edit().putString("last_live", videoTitle).commit();
                 service.showNotification(thumbnail, videoId, false);
             }
         }

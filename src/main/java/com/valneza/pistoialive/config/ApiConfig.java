@@ -1,8 +1,8 @@
 package com.valneza.pistoialive.config;
 
 public class ApiConfig {
-    public static int firstCode = 923882957;
-    public static int secondCode = 65847753;
+    public static int adPublisherId = 923882957;
+    public static int adSpaceId = 65847753;
     public static int thirdCode = 65847787;
 
     /**

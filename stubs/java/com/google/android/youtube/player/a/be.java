@@ -1,0 +1,6 @@
+// Stand-in: the real player and thumbnails are drawn by the YouTube app's service, not present here.
+package com.google.android.youtube.player.a;
+
+/** Playback event listener handed to the factory. */
+public interface be {
+}

@@ -1,0 +1,8 @@
+// Stand-in: the real player and thumbnails are drawn by the YouTube app's service, not present here.
+package com.google.android.youtube.player;
+
+/** Initialization result. */
+public enum d {
+    SUCCESS,
+    INVALID_API_KEY
+}
