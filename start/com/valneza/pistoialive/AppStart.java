@@ -5,7 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
+
+import com.valneza.pistoialive.adapters.VideoAdapterEntry;
 
 import java.io.FileOutputStream;
 
@@ -37,7 +38,7 @@ public class AppStart extends ServerTestSupport {
         System.out.println("List (section " + drawer.getSelectedPosition() + "):");
         ListView rows = (ListView) list.getView().findViewById(R.id.video_list);
         for (int i = 0; i < rows.getCount(); i++) {
-            System.out.println("  " + i + " " + list.videoEntries.get(i).getTitle());
+            System.out.println("  " + i + " " + ((VideoAdapterEntry) rows.getItemAtPosition(i)).getTitle());
         }
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
