@@ -3,6 +3,5 @@ package com.google.android.youtube.player;
 
 /** Initialization result. */
 public enum d {
-    SUCCESS,
     INVALID_API_KEY
 }

@@ -3,6 +3,5 @@ package com.google.android.youtube.player;
 
 /** Thumbnail loader error reason. */
 public enum r {
-    NOT_FOUND,
-    NETWORK_ERROR
+    NOT_FOUND
 }
