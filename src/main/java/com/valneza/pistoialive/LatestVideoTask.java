@@ -8,6 +8,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -37,7 +38,9 @@ class LatestVideoTask extends AsyncTask<com.google.a.b.a.d, Void, com.google.a.b
             videoId = playlistItemResponse.a().get(0).a().e().a();
             videoTitle = playlistItemResponse.a().get(0).a().h();
             String thumbUrl = playlistItemResponse.a().get(0).a().f().e().a();
-            thumbnail = BitmapFactory.decodeStream(new URL(thumbUrl).openConnection().getInputStream());
+            try (InputStream in = new URL(thumbUrl).openConnection().getInputStream()) {
+                thumbnail = BitmapFactory.decodeStream(in);
+            }
         } catch (IOException e) {
             e.printStackTrace();
             errorState = 1;

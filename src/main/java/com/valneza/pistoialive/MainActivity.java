@@ -46,9 +46,10 @@ public class MainActivity extends com.google.android.youtube.player.b implements
 	bm adManager;
 
 	/**
-	 * The pop runs first so an open player entry ("player_view") leaves the back stack before the
-	 * container is replaced. Positions 1–3 only start another activity. 5–7 use fixed list ids
-	 * with mode 0 and ignore id. All other positions list id with mode 1.
+	 * The pop runs first so an open player entry ("player_view") leaves the back stack, and its
+	 * panel is hidden, before the container is replaced. Positions 1–3 only start another
+	 * activity. 5–7 use fixed list ids with mode 0 and ignore id. All other positions list id with
+	 * mode 1.
 	 */
 	private void openSection(int position, String id) {
 
@@ -56,6 +57,10 @@ public class MainActivity extends com.google.android.youtube.player.b implements
 			
 				FragmentManager fragmentManager = getFragmentManager();
 				fragmentManager.popBackStackImmediate();
+				if (playerFragment != null) {
+					slidingLayout.hidePanel();
+					playerFragment = null;
+				}
 				switch (position) {
 
 				case 1:

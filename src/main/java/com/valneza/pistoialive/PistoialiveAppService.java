@@ -29,12 +29,13 @@ public class PistoialiveAppService extends Service {
     Long syncIntervalMillis;
 
     private com.google.a.b.a.a_2 youTube;
+    private Timer timer;
 
     /**
      * Live and recent notifications use different ids and intent types, so neither replaces the
      * other.
      */
-    void showNotification(Bitmap thumb, String videoId, boolean recentVideo) {
+    void showNotification(Bitmap thumb, String videoTitle, boolean recentVideo) {
 
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.icon);
 
@@ -53,7 +54,7 @@ public class PistoialiveAppService extends Service {
         if (thumb != null) {
             as bigPictureStyle = new as();
             bigPictureStyle.a(thumb);
-            bigPictureStyle.a(videoId);
+            bigPictureStyle.a(videoTitle);
             mBuilder.a(bigPictureStyle);
         }
 
@@ -137,12 +138,14 @@ public class PistoialiveAppService extends Service {
 
         // The first run is immediate, then every 3,600,000 ms (1 h). SyncTimerTask compares
         // elapsed time to the interval, so syncs line up with hourly ticks.
-        new Timer().scheduleAtFixedRate(new SyncTimerTask(this), 0, 1000 * 60 * 60);
+        timer = new Timer();
+        timer.scheduleAtFixedRate(new SyncTimerTask(this), 0, 1000 * 60 * 60);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         Toast.makeText(this, "Servizio di notifica disattivato!", Toast.LENGTH_SHORT).show();
     }
 }

@@ -8,11 +8,13 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
 /**
- * Loads the newest item of the live playlist and notifies when its title has changed.
+ * Loads the newest item of the live playlist and notifies when it is another video than the
+ * last one notified.
  */
 class PlaylistItemsTaskLive extends AsyncTask<com.google.a.b.a.d, Void, com.google.a.b.a.a.f> {
     private String videoTitle;
@@ -38,17 +40,17 @@ class PlaylistItemsTaskLive extends AsyncTask<com.google.a.b.a.d, Void, com.goog
             Log.d(PistoialiveAppService.TAG, "PlaylistItemListRespone: " + playlistItemResponse);
 
             //ITEM - ottieni titolo
-            videoTitle = playlistItemResponse.a().get(0).a().e().a();
+            videoTitle = playlistItemResponse.a().get(0).a().h();
 
             //ITEM - POSITION - 0 - mostra video più recente
 
             String thumbUrl = playlistItemResponse.a().get(0).a().f().e().a();
-            videoId = playlistItemResponse.a().get(0).a().h();
+            videoId = playlistItemResponse.a().get(0).a().e().a();
             thumbnail = null;
             // Reset here so a failed thumbnail download is told apart from success.
             errorState = 0;
-            try {
-                thumbnail = BitmapFactory.decodeStream(new URL(thumbUrl).openConnection().getInputStream());
+            try (InputStream in = new URL(thumbUrl).openConnection().getInputStream()) {
+                thumbnail = BitmapFactory.decodeStream(in);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
                 // A failed thumbnail also blocks the notification, even though the title loaded.
@@ -72,13 +74,13 @@ class PlaylistItemsTaskLive extends AsyncTask<com.google.a.b.a.d, Void, com.goog
     protected void onLatestVideoLoaded(com.google.a.b.a.a.f result) {
         super.onPostExecute(result);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(service.getApplicationContext());
-        // Notifies only when both the item and its thumbnail loaded and the title differs from the
+        // Notifies only when both the item and its thumbnail loaded and the video differs from the
         // stored one.
         if (errorState != 1) {
             String lastLive = sharedPreferences.getString("last_live", "");
-            if (!lastLive.equals(videoTitle)) {
-                sharedPreferences.edit().putString("last_live", videoTitle).commit();
-                service.showNotification(thumbnail, videoId, false);
+            if (!lastLive.equals(videoId)) {
+                sharedPreferences.edit().putString("last_live", videoId).commit();
+                service.showNotification(thumbnail, videoTitle, false);
             }
         }
         // Written even after an error, so a failure waits a full interval before SyncTimerTask

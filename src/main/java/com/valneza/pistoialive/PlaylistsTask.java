@@ -16,14 +16,16 @@ import java.util.Collections;
  */
 class PlaylistsTask extends AsyncTask<com.google.a.b.a.f, Void, com.google.a.b.a.a.i> {
     final NavigationDrawerFragment fragment;
+    // Filled off the UI thread; onPlaylistsResult hands it to the adapter's list.
+    final ArrayList<DrawerAdapterEntry> entries = new ArrayList<>();
 
     PlaylistsTask(NavigationDrawerFragment fragment) {
         this.fragment = fragment;
     }
 
     /**
-     * Expects fragment.entries to be empty. The fixed inserts at 0 to 8 must land at the header
-     * positions DrawerItemClickListener skips.
+     * Expects fragment.entries to be empty when the result is added. The fixed inserts at 0 to 8
+     * must land at the header positions DrawerItemClickListener skips.
      */
     protected com.google.a.b.a.a.i loadPlaylists(com.google.a.b.a.f... key) {
         try {
@@ -34,19 +36,19 @@ class PlaylistsTask extends AsyncTask<com.google.a.b.a.f, Void, com.google.a.b.a
             Log.d(NavigationDrawerFragment.TAG, "PlayListResponse: " + playlistsResponse);
 
             //SECTION SOCIAL
-            fragment.entries.add(0, new DrawerAdapterEntry(fragment.getString(R.string.social_header), "sep", 2));//intestazione social
-            fragment.entries.add(1, new DrawerAdapterEntry(fragment.getString(R.string.twitter), "twitter", 1));//twitter
-            fragment.entries.add(2, new DrawerAdapterEntry(fragment.getString(R.string.facebook), "facebook", 1));//facebook
-            fragment.entries.add(3, new DrawerAdapterEntry(fragment.getString(R.string.web), "web", 1));//web
+            entries.add(0, new DrawerAdapterEntry(fragment.getString(R.string.social_header), "sep", 2));//intestazione social
+            entries.add(1, new DrawerAdapterEntry(fragment.getString(R.string.twitter), "twitter", 1));//twitter
+            entries.add(2, new DrawerAdapterEntry(fragment.getString(R.string.facebook), "facebook", 1));//facebook
+            entries.add(3, new DrawerAdapterEntry(fragment.getString(R.string.web), "web", 1));//web
             //END SOCIAL SECTION
 
-            fragment.entries.add(4, new DrawerAdapterEntry(fragment.getString(R.string.what_to_watch), "sep", 2));//cosa vedere?
+            entries.add(4, new DrawerAdapterEntry(fragment.getString(R.string.what_to_watch), "sep", 2));//cosa vedere?
             // Slots 5 to 7 remain null unless the matching playlist is in the response, so the
             // adapter must allow null entries.
-            fragment.entries.add(5, null);//top_video
-            fragment.entries.add(6, null);//recent_video
-            fragment.entries.add(7, null);//live
-            fragment.entries.add(8, new DrawerAdapterEntry(fragment.getString(R.string.playlist), "sep", 2));//playlist
+            entries.add(5, null);//top_video
+            entries.add(6, null);//recent_video
+            entries.add(7, null);//live
+            entries.add(8, new DrawerAdapterEntry(fragment.getString(R.string.playlist), "sep", 2));//playlist
 
             ArrayList<DrawerAdapterEntry> ae = new ArrayList<>();
             //inizio parse
@@ -57,11 +59,11 @@ class PlaylistsTask extends AsyncTask<com.google.a.b.a.f, Void, com.google.a.b.a
                     String title = playlistsResponse.a().get(j).e().a();
                     String playlistId = playlistsResponse.a().get(j).a();
                     if (playlistId.equals("PLzI54FtrlECv_A0hDWb_CXv-gFKAVREVP")) {
-                        fragment.entries.set(5, new DrawerAdapterEntry(fragment.getString(R.string.top_video), "top_video", 1));//top_video
+                        entries.set(5, new DrawerAdapterEntry(fragment.getString(R.string.top_video), "top_video", 1));//top_video
                     } else if (playlistId.equals("PLzI54FtrlECu8ddUsZsblHvnzgB5Vg7cW")) {
-                        fragment.entries.set(6, new DrawerAdapterEntry(fragment.getString(R.string.recents), "most_recent", 1));//recent_video
+                        entries.set(6, new DrawerAdapterEntry(fragment.getString(R.string.recents), "most_recent", 1));//recent_video
                     } else if (playlistId.equals("PLzI54FtrlECu1_xZPkdaRnRnAuvzD0MS0")) {
-                        fragment.entries.set(7, new DrawerAdapterEntry(fragment.getString(R.string.live), "live", 1));//live
+                        entries.set(7, new DrawerAdapterEntry(fragment.getString(R.string.live), "live", 1));//live
                     } else {
                         ae.add(new DrawerAdapterEntry(title, playlistId, 0));//playlists
                     }
@@ -71,7 +73,7 @@ class PlaylistsTask extends AsyncTask<com.google.a.b.a.f, Void, com.google.a.b.a
             // Only the generic playlists are sorted. The fixed block at 0 to 8 keeps its order.
             Collections.sort(ae, new DrawerEntryComparator(fragment));
 
-            fragment.entries.addAll(ae);
+            entries.addAll(ae);
 
             fragment.state = 2;
 
@@ -97,6 +99,7 @@ class PlaylistsTask extends AsyncTask<com.google.a.b.a.f, Void, com.google.a.b.a
             fragment.showRetryButton();
         }
 
+        fragment.entries.addAll(entries);
         fragment.adapter.notifyDataSetChanged();
         Log.d(NavigationDrawerFragment.TAG, "Finished Async Request");
     }

@@ -46,7 +46,7 @@ public class NavigationDrawerTest extends ServerTestSupport {
     }
 
     @Test
-    public void failedLoadShowsRetryAndRetryLoadsAgain() {
+    public void failedLoadShowsRetryAndRetryLoadsAgain() throws InterruptedException {
         int port = server.port();
         server.stop();
         MainActivity activity = startMain(new Intent(Intent.ACTION_MAIN)).get();
@@ -59,6 +59,10 @@ public class NavigationDrawerTest extends ServerTestSupport {
         server = DataApiServer.start(port);
         retry.performClick();
         assertEquals(View.INVISIBLE, retry.getVisibility());
+        for (int tries = 0; drawer.state == 3 && tries < 2000; tries++) {
+            Thread.sleep(5);
+        }
+        assertEquals(0, drawer.adapter.getCount());
         waitFor(() -> drawer.state == 2);
         assertEquals(12, drawer.adapter.getCount());
     }

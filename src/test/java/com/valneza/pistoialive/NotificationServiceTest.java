@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +73,19 @@ public class NotificationServiceTest extends ServerTestSupport {
         main.newIntent(shadowOf(notifications.getNotification(1).contentIntent).getSavedIntent());
         waitFor(() -> RECENT.equals(loadedList(main.get()).getArguments().getString("playlist_id")));
         assertEquals(6, main.get().getNavigationDrawerFragment().getSelectedPosition());
+    }
+
+    @Test
+    public void stoppedServiceStopsItsSyncTimer() {
+        long timers = timerThreads();
+        ServiceController<PistoialiveAppService> service = Robolectric.buildService(PistoialiveAppService.class).create();
+        assertEquals(timers + 1, timerThreads());
+        service.destroy();
+        waitFor(() -> timerThreads() == timers);
+    }
+
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     @Test

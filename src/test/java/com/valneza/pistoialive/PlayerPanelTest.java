@@ -73,6 +73,15 @@ public class PlayerPanelTest extends ServerTestSupport {
     }
 
     @Test
+    public void drawerSelectionClosesTheMiniPlayer() {
+        playFirstVideo();
+        activity.onBackPressed();
+        loadedDrawer(activity).drawerList.performItemClick(null, 5, 5);
+        assertNull(activity.getFragmentManager().findFragmentById(R.id.player_container));
+        assertEquals(View.GONE, activity.findViewById(R.id.player_container).getVisibility());
+    }
+
+    @Test
     @Config(qualifiers = "land")
     public void landscapeExpandGoesFullscreenAndBackLeavesIt() {
         VideoPlayerFragment player = playFirstVideo();

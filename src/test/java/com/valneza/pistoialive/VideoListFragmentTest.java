@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.valneza.pistoialive.adapters.DrawerAdapterEntry;
 import com.valneza.pistoialive.adapters.VideoAdapterEntry;
 
 import org.junit.Test;
@@ -40,8 +43,8 @@ public class VideoListFragmentTest extends ServerTestSupport {
         rows.setSelection(0);
         waitFor(() -> list.swipeRefresh.isEnabled());
         pull(list.swipeRefresh);
-        waitFor(() -> "Nuovo servizio".equals(list.videoEntries.get(1).getTitle()));
-        assertFalse(list.swipeRefresh.isRefreshing());
+        waitFor(() -> !list.swipeRefresh.isRefreshing());
+        assertEquals("Nuovo servizio", list.videoEntries.get(1).getTitle());
     }
 
     @Test
@@ -59,6 +62,19 @@ public class VideoListFragmentTest extends ServerTestSupport {
         waitFor(() -> list.state == 2 && !list.loading);
         assertEquals(View.INVISIBLE, retry.getVisibility());
         assertEquals("Consiglio comunale: approvato il bilancio", list.videoEntries.get(1).getTitle());
+    }
+
+    @Test
+    public void entriesComeBackFromASavedBundle() {
+        Bundle state = new Bundle();
+        state.putParcelable("video", new VideoAdapterEntry("Titolo", "Descrizione", "video1", "http://t/1.png", 0));
+        state.putParcelable("drawer", new DrawerAdapterEntry("Cultura", "PLcultura", 0));
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(VideoAdapterEntry.class.getClassLoader());
+        assertEquals("video1", ((VideoAdapterEntry) restored.getParcelable("video")).getVideoId());
+        assertEquals("PLcultura", ((DrawerAdapterEntry) restored.getParcelable("drawer")).getPlaylistId());
     }
 
     private static void pull(View view) {

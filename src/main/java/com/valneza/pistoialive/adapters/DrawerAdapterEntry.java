@@ -66,5 +66,5 @@ public class DrawerAdapterEntry implements Parcelable {
     /**
      * Creates entries through the Parcel constructor, and arrays through newArray.
      */
-    public final Parcelable.Creator<DrawerAdapterEntry> CREATOR = new DrawerEntryCreator(this);
+    public static final Parcelable.Creator<DrawerAdapterEntry> CREATOR = new DrawerEntryCreator(null);
 }

@@ -78,5 +78,5 @@ public class VideoAdapterEntry implements Parcelable {
     /**
      * Creates entries through the Parcel constructor, and arrays through newArray.
      */
-    public final Parcelable.Creator<VideoAdapterEntry> CREATOR = new VideoAdapterEntryCreator(this);
+    public static final Parcelable.Creator<VideoAdapterEntry> CREATOR = new VideoAdapterEntryCreator(null);
 }
