@@ -7,6 +7,9 @@ import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import com.google.api.services.youtube.YouTube;
+import com.google.api.services.youtube.model.PlaylistItemListResponse;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -15,7 +18,7 @@ import java.net.URL;
  * Loads the newest item of the recent playlist and notifies when it is another video than the
  * last one notified.
  */
-class LatestVideoTask extends AsyncTask<com.google.a.b.a.d, Void, com.google.a.b.a.a.f> {
+class LatestVideoTask extends AsyncTask<YouTube.PlaylistItems.List, Void, PlaylistItemListResponse> {
     private String videoId;
     private String videoTitle;
     private Bitmap thumbnail;
@@ -29,15 +32,15 @@ class LatestVideoTask extends AsyncTask<com.google.a.b.a.d, Void, com.google.a.b
     /**
      * Only item 0 is read. Any failure, the thumbnail's included, sets errorState to 1.
      */
-    protected com.google.a.b.a.a.f loadLatestVideo(com.google.a.b.a.d... key) {
+    protected PlaylistItemListResponse loadLatestVideo(YouTube.PlaylistItems.List... key) {
         errorState = 0;
         try {
             Log.d(PistoialiveAppService.TAG, "playlistItem: " + key[0]);
-            com.google.a.b.a.a.f playlistItemResponse = key[0].e();
+            PlaylistItemListResponse playlistItemResponse = key[0].execute();
 
-            videoId = playlistItemResponse.a().get(0).a().e().a();
-            videoTitle = playlistItemResponse.a().get(0).a().h();
-            String thumbUrl = playlistItemResponse.a().get(0).a().f().e().a();
+            videoId = playlistItemResponse.getItems().get(0).getSnippet().getResourceId().getVideoId();
+            videoTitle = playlistItemResponse.getItems().get(0).getSnippet().getTitle();
+            String thumbUrl = playlistItemResponse.getItems().get(0).getSnippet().getThumbnails().getHigh().getUrl();
             try (InputStream in = new URL(thumbUrl).openConnection().getInputStream()) {
                 thumbnail = BitmapFactory.decodeStream(in);
             }
@@ -51,7 +54,7 @@ class LatestVideoTask extends AsyncTask<com.google.a.b.a.d, Void, com.google.a.b
         return null;
     }
 
-    protected void onLatestVideoLoaded(com.google.a.b.a.a.f result) {
+    protected void onLatestVideoLoaded(PlaylistItemListResponse result) {
         super.onPostExecute(result);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(service.getApplicationContext());
         if (errorState != 1 && !sharedPreferences.getString("last_video_loaded", "").equals(videoId)) {
@@ -62,12 +65,12 @@ class LatestVideoTask extends AsyncTask<com.google.a.b.a.d, Void, com.google.a.b
     }
 
     @Override
-    protected com.google.a.b.a.a.f doInBackground(com.google.a.b.a.d... key) {
+    protected PlaylistItemListResponse doInBackground(YouTube.PlaylistItems.List... key) {
         return loadLatestVideo(key);
     }
 
     @Override
-    protected void onPostExecute(com.google.a.b.a.a.f result) {
+    protected void onPostExecute(PlaylistItemListResponse result) {
         onLatestVideoLoaded(result);
     }
 }

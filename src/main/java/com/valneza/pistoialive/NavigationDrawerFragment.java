@@ -21,6 +21,9 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.api.client.extensions.android.http.AndroidHttp;
+import com.google.api.client.extensions.android.json.AndroidJsonFactory;
+import com.google.api.services.youtube.YouTube;
 import com.valneza.pistoialive.adapters.DrawerAdapter;
 import com.valneza.pistoialive.adapters.DrawerAdapterEntry;
 import com.valneza.pistoialive.config.ApiConfig;
@@ -55,7 +58,7 @@ public class NavigationDrawerFragment extends Fragment {
 	boolean userLearnedDrawer;
 	private boolean fromSavedState;
 
-	private com.google.a.b.a.a_2 youtubeService;
+	private YouTube youtubeService;
 	// 0 = not loaded yet, 1 = showing the retry button, 3 = loading
 	int state;
 	static final String TAG = NavigationDrawerFragment.class.getSimpleName();
@@ -134,9 +137,9 @@ public class NavigationDrawerFragment extends Fragment {
 		// below, does not run again on rotation. The saved-state branch therefore only applies
 		// when the activity is rebuilt from scratch.
 		setRetainInstance(true);
-		youtubeService = new com.google.a.b.a.b(
-				com.google.a.a.a.a.a.a.a(), new com.google.a.a.a.a.b.a(),
-				null).i("samplechannel").a();
+		youtubeService = new YouTube.Builder(
+				AndroidHttp.newCompatibleTransport(), new AndroidJsonFactory(),
+				null).setApplicationName("samplechannel").setRootUrl(ApiConfig.rootUrl()).build();
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(getActivity());
 		userLearnedDrawer = prefs.getBoolean("navigation_drawer_learned", false);
@@ -301,21 +304,21 @@ public class NavigationDrawerFragment extends Fragment {
 		state = 3;
 		progressBar.setVisibility(View.VISIBLE);
 		try {
-			com.google.a.b.a.f youtubePlayQuery = youtubeService
-					.i().a(
+			YouTube.Playlists.List youtubePlayQuery = youtubeService
+					.playlists().list(
 							"id,status,snippet");
 
-			youtubePlayQuery.b(ApiConfig.apiKey);
+			youtubePlayQuery.setKey(ApiConfig.apiKey);
 			youtubePlayQuery
-					.c("UCcvjHOgZbDou5qI166L8_JQ");
+					.setChannelId("UCcvjHOgZbDou5qI166L8_JQ");
 			// The field mask limits each returned item to its id, privacy status, title and
 			// default thumbnail URL.
 			youtubePlayQuery
-					.a("items(id,status/privacyStatus,snippet(title,thumbnails/default/url))");
-			youtubePlayQuery.a(Long.valueOf(50L));
+					.setFields("items(id,status/privacyStatus,snippet(title,thumbnails/default/url))");
+			youtubePlayQuery.setMaxResults(Long.valueOf(50L));
 
 			new PlaylistsTask(this)
-					.execute(new com.google.a.b.a.f[] { youtubePlayQuery });
+					.execute(new YouTube.Playlists.List[] { youtubePlayQuery });
 		} catch (IOException e) {
 			e.printStackTrace();
 			Log.e(TAG, "Error occur " + e.toString());

@@ -14,6 +14,9 @@ import android.support.v4.app.au;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.api.client.extensions.android.http.AndroidHttp;
+import com.google.api.client.extensions.android.json.AndroidJsonFactory;
+import com.google.api.services.youtube.YouTube;
 import com.valneza.pistoialive.config.ApiConfig;
 
 import java.io.IOException;
@@ -28,7 +31,7 @@ public class PistoialiveAppService extends Service {
 
     Long syncIntervalMillis;
 
-    private com.google.a.b.a.a_2 youTube;
+    private YouTube youTube;
     private Timer timer;
 
     /**
@@ -85,11 +88,11 @@ public class PistoialiveAppService extends Service {
      */
     void fetchRecentVideos() {
         try {
-            com.google.a.b.a.d channelRequest = youTube.h().a("id,snippet");
-            channelRequest.b(ApiConfig.apiKey);
-            channelRequest.c("PLzI54FtrlECu8ddUsZsblHvnzgB5Vg7cW");
-            channelRequest.a("items(id,status/privacyStatus,snippet(title,description,thumbnails/high/url,resourceId/videoId))");
-            channelRequest.a(Long.valueOf(2));
+            YouTube.PlaylistItems.List channelRequest = youTube.playlistItems().list("id,snippet");
+            channelRequest.setKey(ApiConfig.apiKey);
+            channelRequest.setPlaylistId("PLzI54FtrlECu8ddUsZsblHvnzgB5Vg7cW");
+            channelRequest.setFields("items(id,status/privacyStatus,snippet(title,description,thumbnails/high/url,resourceId/videoId))");
+            channelRequest.setMaxResults(Long.valueOf(2));
             new LatestVideoTask(this).execute(channelRequest);
         } catch (IOException e) {
             e.printStackTrace();
@@ -103,11 +106,11 @@ public class PistoialiveAppService extends Service {
      */
     void fetchLiveVideos() {
         try {
-            com.google.a.b.a.d channelRequest = youTube.h().a("id,snippet");
-            channelRequest.b(ApiConfig.apiKey);
-            channelRequest.c("PLzI54FtrlECu1_xZPkdaRnRnAuvzD0MS0");
-            channelRequest.a("items(id,status/privacyStatus,snippet(title,description,thumbnails/high/url,resourceId/videoId))");
-            channelRequest.a(Long.valueOf(2));
+            YouTube.PlaylistItems.List channelRequest = youTube.playlistItems().list("id,snippet");
+            channelRequest.setKey(ApiConfig.apiKey);
+            channelRequest.setPlaylistId("PLzI54FtrlECu1_xZPkdaRnRnAuvzD0MS0");
+            channelRequest.setFields("items(id,status/privacyStatus,snippet(title,description,thumbnails/high/url,resourceId/videoId))");
+            channelRequest.setMaxResults(Long.valueOf(2));
             new PlaylistItemsTaskLive(this).execute(channelRequest);
         } catch (IOException e) {
             e.printStackTrace();
@@ -125,8 +128,8 @@ public class PistoialiveAppService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        youTube = new com.google.a.b.a.b(com.google.a.a.a.a.a.a.a(), new com.google.a.a.a.a.b.a(), null)
-                .i("videocity").a();
+        youTube = new YouTube.Builder(AndroidHttp.newCompatibleTransport(), new AndroidJsonFactory(), null)
+                .setApplicationName("videocity").setRootUrl(ApiConfig.rootUrl()).build();
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         String list = sharedPreferences.getString("list_sync", "24");

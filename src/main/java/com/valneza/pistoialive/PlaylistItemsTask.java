@@ -3,6 +3,9 @@ package com.valneza.pistoialive;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException;
+import com.google.api.services.youtube.YouTube;
+import com.google.api.services.youtube.model.PlaylistItemListResponse;
 import com.valneza.pistoialive.adapters.VideoAdapterEntry;
 
 import java.io.IOException;
@@ -11,7 +14,7 @@ import java.io.IOException;
  * Fetches one page of playlist items off the UI thread and fills fragment.videoEntries. Sets state
  * 2 on success and 1 on failure.
  */
-class PlaylistItemsTask extends AsyncTask<com.google.a.b.a.d, Void, com.google.a.b.a.a.f> {
+class PlaylistItemsTask extends AsyncTask<YouTube.PlaylistItems.List, Void, PlaylistItemListResponse> {
     final VideoListFragment fragment;
 
     PlaylistItemsTask(VideoListFragment fragment) {
@@ -22,17 +25,17 @@ class PlaylistItemsTask extends AsyncTask<com.google.a.b.a.d, Void, com.google.a
      * Runs on the background thread and always returns null. Results reach the fragment only
      * through its fields.
      */
-    protected com.google.a.b.a.a.f loadItems(com.google.a.b.a.d... key) {
+    protected PlaylistItemListResponse loadItems(YouTube.PlaylistItems.List... key) {
         try {
             Log.d(VideoListFragment.TAG, "PlayListItem: " + key[0]);
 
-            com.google.a.b.a.a.f playlistItemResponse = key[0].e();
+            PlaylistItemListResponse playlistItemResponse = key[0].execute();
             Log.d(VideoListFragment.TAG, "PlaylistItemListResponse: " + playlistItemResponse);
 
-            int len = playlistItemResponse.a().size();
+            int len = playlistItemResponse.getItems().size();
 
             // Stored before parsing, so the next-page token is kept even if a later item throws.
-            fragment.nextPageToken = playlistItemResponse.e();
+            fragment.nextPageToken = playlistItemResponse.getNextPageToken();
 
             // Page 0 replaces the list; later pages append to it.
             if (fragment.currentPage == 0) {
@@ -49,22 +52,22 @@ class PlaylistItemsTask extends AsyncTask<com.google.a.b.a.d, Void, com.google.a
 
             for (int j = 0; j < len; j++) {
                 // Private items are skipped, so an entry count can be less than len.
-                if (!playlistItemResponse.a().get(j).e().a().equals("private")) {
-                    String thumbUrl = playlistItemResponse.a().get(j).a().f().a().a();
-                    String videoTitle = playlistItemResponse.a().get(j).a().h();
-                    String videoId = playlistItemResponse.a().get(j).a().a();
-                    String videoDesc = playlistItemResponse.a().get(j).a().e().a();
+                if (!playlistItemResponse.getItems().get(j).getStatus().getPrivacyStatus().equals("private")) {
+                    String thumbUrl = playlistItemResponse.getItems().get(j).getSnippet().getThumbnails().getDefault().getUrl();
+                    String videoTitle = playlistItemResponse.getItems().get(j).getSnippet().getTitle();
+                    String videoDesc = playlistItemResponse.getItems().get(j).getSnippet().getDescription();
+                    String videoId = playlistItemResponse.getItems().get(j).getSnippet().getResourceId().getVideoId();
 
-                    fragment.videoEntries.add(new VideoAdapterEntry(videoTitle, videoId, videoDesc, thumbUrl, 0));
+                    fragment.videoEntries.add(new VideoAdapterEntry(videoTitle, videoDesc, videoId, thumbUrl, 0));
                 }
             }
             fragment.state = 2;
 
             Log.d(VideoListFragment.TAG, "Fragment loaded");
 
-        } catch (com.google.a.a.b.a.a.a.a.b e) {
+        } catch (UserRecoverableAuthIOException e) {
             // The exception's intent starts with request code 1. The list then reports failure.
-            fragment.startActivityForResult(e.c(), 1);
+            fragment.startActivityForResult(e.getIntent(), 1);
             fragment.state = 1;
         } catch (IOException e) {
             fragment.state = 1;
@@ -73,7 +76,7 @@ class PlaylistItemsTask extends AsyncTask<com.google.a.b.a.d, Void, com.google.a
         return null;
     }
 
-    protected void onItemsResult(com.google.a.b.a.a.f result) {
+    protected void onItemsResult(PlaylistItemListResponse result) {
         super.onPostExecute(result);
 
         // loading is cleared before updateList, so the list is refreshed with loading already
@@ -89,12 +92,12 @@ class PlaylistItemsTask extends AsyncTask<com.google.a.b.a.d, Void, com.google.a
     }
 
     @Override
-    protected com.google.a.b.a.a.f doInBackground(com.google.a.b.a.d... key) {
+    protected PlaylistItemListResponse doInBackground(YouTube.PlaylistItems.List... key) {
         return loadItems(key);
     }
 
     @Override
-    protected void onPostExecute(com.google.a.b.a.a.f result) {
+    protected void onPostExecute(PlaylistItemListResponse result) {
         onItemsResult(result);
     }
 }

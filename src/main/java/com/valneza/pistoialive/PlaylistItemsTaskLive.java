@@ -7,6 +7,9 @@ import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import com.google.api.services.youtube.YouTube;
+import com.google.api.services.youtube.model.PlaylistItemListResponse;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
@@ -16,7 +19,7 @@ import java.net.URL;
  * Loads the newest item of the live playlist and notifies when it is another video than the
  * last one notified.
  */
-class PlaylistItemsTaskLive extends AsyncTask<com.google.a.b.a.d, Void, com.google.a.b.a.a.f> {
+class PlaylistItemsTaskLive extends AsyncTask<YouTube.PlaylistItems.List, Void, PlaylistItemListResponse> {
     private String videoTitle;
     private Bitmap thumbnail;
     private String videoId;
@@ -31,21 +34,21 @@ class PlaylistItemsTaskLive extends AsyncTask<com.google.a.b.a.d, Void, com.goog
      * Only item 0 is read. An empty list throws IndexOutOfBoundsException and sets errorState to
      * 1.
      */
-    protected com.google.a.b.a.a.f loadLatestVideo(com.google.a.b.a.d... key) {
+    protected PlaylistItemListResponse loadLatestVideo(YouTube.PlaylistItems.List... key) {
         try {
             Log.d(PistoialiveAppService.TAG, "playlistItem: " + key[0]);
 
             // Get the results from the playlist items response.
-            com.google.a.b.a.a.f playlistItemResponse = key[0].e();
+            PlaylistItemListResponse playlistItemResponse = key[0].execute();
             Log.d(PistoialiveAppService.TAG, "PlaylistItemListRespone: " + playlistItemResponse);
 
             //ITEM - ottieni titolo
-            videoTitle = playlistItemResponse.a().get(0).a().h();
+            videoTitle = playlistItemResponse.getItems().get(0).getSnippet().getTitle();
 
             //ITEM - POSITION - 0 - mostra video più recente
 
-            String thumbUrl = playlistItemResponse.a().get(0).a().f().e().a();
-            videoId = playlistItemResponse.a().get(0).a().e().a();
+            String thumbUrl = playlistItemResponse.getItems().get(0).getSnippet().getThumbnails().getHigh().getUrl();
+            videoId = playlistItemResponse.getItems().get(0).getSnippet().getResourceId().getVideoId();
             thumbnail = null;
             // Reset here so a failed thumbnail download is told apart from success.
             errorState = 0;
@@ -71,7 +74,7 @@ class PlaylistItemsTaskLive extends AsyncTask<com.google.a.b.a.d, Void, com.goog
         return null;
     }
 
-    protected void onLatestVideoLoaded(com.google.a.b.a.a.f result) {
+    protected void onLatestVideoLoaded(PlaylistItemListResponse result) {
         super.onPostExecute(result);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(service.getApplicationContext());
         // Notifies only when both the item and its thumbnail loaded and the video differs from the
@@ -93,12 +96,12 @@ class PlaylistItemsTaskLive extends AsyncTask<com.google.a.b.a.d, Void, com.goog
     }
 
     @Override
-    protected com.google.a.b.a.a.f doInBackground(com.google.a.b.a.d... key) {
+    protected PlaylistItemListResponse doInBackground(YouTube.PlaylistItems.List... key) {
         return loadLatestVideo(key);
     }
 
     @Override
-    protected void onPostExecute(com.google.a.b.a.a.f result) {
+    protected void onPostExecute(PlaylistItemListResponse result) {
         onLatestVideoLoaded(result);
     }
 }

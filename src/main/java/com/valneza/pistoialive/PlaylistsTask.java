@@ -4,6 +4,9 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
 
+import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException;
+import com.google.api.services.youtube.YouTube;
+import com.google.api.services.youtube.model.PlaylistListResponse;
 import com.valneza.pistoialive.adapters.DrawerAdapterEntry;
 
 import java.io.IOException;
@@ -14,7 +17,7 @@ import java.util.Collections;
  * Builds the drawer: fixed social links, three fixed video slots, then the channel's other
  * playlists sorted by title.
  */
-class PlaylistsTask extends AsyncTask<com.google.a.b.a.f, Void, com.google.a.b.a.a.i> {
+class PlaylistsTask extends AsyncTask<YouTube.Playlists.List, Void, PlaylistListResponse> {
     final NavigationDrawerFragment fragment;
     // Filled off the UI thread; onPlaylistsResult hands it to the adapter's list.
     final ArrayList<DrawerAdapterEntry> entries = new ArrayList<>();
@@ -27,12 +30,12 @@ class PlaylistsTask extends AsyncTask<com.google.a.b.a.f, Void, com.google.a.b.a
      * Expects fragment.entries to be empty when the result is added. The fixed inserts at 0 to 8
      * must land at the header positions DrawerItemClickListener skips.
      */
-    protected com.google.a.b.a.a.i loadPlaylists(com.google.a.b.a.f... key) {
+    protected PlaylistListResponse loadPlaylists(YouTube.Playlists.List... key) {
         try {
             Log.d(NavigationDrawerFragment.TAG, "PlaylistsList: " + key[0]);
 
             // Get the results from the playlists response.
-            com.google.a.b.a.a.i playlistsResponse = key[0].e();
+            PlaylistListResponse playlistsResponse = key[0].execute();
             Log.d(NavigationDrawerFragment.TAG, "PlayListResponse: " + playlistsResponse);
 
             //SECTION SOCIAL
@@ -52,12 +55,12 @@ class PlaylistsTask extends AsyncTask<com.google.a.b.a.f, Void, com.google.a.b.a
 
             ArrayList<DrawerAdapterEntry> ae = new ArrayList<>();
             //inizio parse
-            int len = playlistsResponse.a().size();
+            int len = playlistsResponse.getItems().size();
             for (int j = 0; j < len; j++) {
                 // Private playlists are dropped entirely, including the three fixed ones.
-                if (!playlistsResponse.a().get(j).f().a().equals("private")) {
-                    String title = playlistsResponse.a().get(j).e().a();
-                    String playlistId = playlistsResponse.a().get(j).a();
+                if (!playlistsResponse.getItems().get(j).getStatus().getPrivacyStatus().equals("private")) {
+                    String title = playlistsResponse.getItems().get(j).getSnippet().getTitle();
+                    String playlistId = playlistsResponse.getItems().get(j).getId();
                     if (playlistId.equals("PLzI54FtrlECv_A0hDWb_CXv-gFKAVREVP")) {
                         entries.set(5, new DrawerAdapterEntry(fragment.getString(R.string.top_video), "top_video", 1));//top_video
                     } else if (playlistId.equals("PLzI54FtrlECu8ddUsZsblHvnzgB5Vg7cW")) {
@@ -77,8 +80,8 @@ class PlaylistsTask extends AsyncTask<com.google.a.b.a.f, Void, com.google.a.b.a
 
             fragment.state = 2;
 
-        } catch (com.google.a.a.b.a.a.a.a.b e) {
-            fragment.startActivityForResult(e.c(), 1);
+        } catch (UserRecoverableAuthIOException e) {
+            fragment.startActivityForResult(e.getIntent(), 1);
             fragment.state = 1;
         } catch (IOException e) {
             e.printStackTrace();
@@ -90,7 +93,7 @@ class PlaylistsTask extends AsyncTask<com.google.a.b.a.f, Void, com.google.a.b.a
         return null;
     }
 
-    protected void onPlaylistsResult(com.google.a.b.a.a.i result) {
+    protected void onPlaylistsResult(PlaylistListResponse result) {
         super.onPostExecute(result);
 
         fragment.progressBar.setVisibility(View.INVISIBLE);
@@ -105,12 +108,12 @@ class PlaylistsTask extends AsyncTask<com.google.a.b.a.f, Void, com.google.a.b.a
     }
 
     @Override
-    protected com.google.a.b.a.a.i doInBackground(com.google.a.b.a.f... key) {
+    protected PlaylistListResponse doInBackground(YouTube.Playlists.List... key) {
         return loadPlaylists(key);
     }
 
     @Override
-    protected void onPostExecute(com.google.a.b.a.a.i result) {
+    protected void onPostExecute(PlaylistListResponse result) {
         onPlaylistsResult(result);
     }
 }

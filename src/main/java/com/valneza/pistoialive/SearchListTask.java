@@ -3,6 +3,9 @@ package com.valneza.pistoialive;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException;
+import com.google.api.services.youtube.YouTube;
+import com.google.api.services.youtube.model.SearchListResponse;
 import com.valneza.pistoialive.adapters.VideoAdapterEntry;
 
 import java.io.IOException;
@@ -11,7 +14,7 @@ import java.io.IOException;
  * Search counterpart of PlaylistItemsTask. There is no banner and no private filter, and the
  * description comes from another part of each result.
  */
-class SearchListTask extends AsyncTask<com.google.a.b.a.h, Void, com.google.a.b.a.a.n> {
+class SearchListTask extends AsyncTask<YouTube.Search.List, Void, SearchListResponse> {
     final VideoListFragment fragment;
 
     SearchListTask(VideoListFragment fragment) {
@@ -22,16 +25,16 @@ class SearchListTask extends AsyncTask<com.google.a.b.a.h, Void, com.google.a.b.
      * Background thread and always returns null. Writes nextPageToken, videoEntries and state on
      * the fragment.
      */
-    protected com.google.a.b.a.a.n loadSearchList(com.google.a.b.a.h... key) {
+    protected SearchListResponse loadSearchList(YouTube.Search.List... key) {
         try {
             Log.d(VideoListFragment.TAG, "SearchList: " + key[0]);
 
-            com.google.a.b.a.a.n searchListResponse = key[0].e();
+            SearchListResponse searchListResponse = key[0].execute();
             Log.d(VideoListFragment.TAG, "SearchListResponse: " + searchListResponse);
 
-            int len = searchListResponse.a().size();
+            int len = searchListResponse.getItems().size();
 
-            fragment.nextPageToken = searchListResponse.e();
+            fragment.nextPageToken = searchListResponse.getNextPageToken();
 
             // Page 0 replaces the list; later pages append.
             if (fragment.currentPage == 0) {
@@ -39,21 +42,21 @@ class SearchListTask extends AsyncTask<com.google.a.b.a.h, Void, com.google.a.b.
             }
 
             for (int j = 0; j < len; j++) {
-                String thumbUrl = searchListResponse.a().get(j).e().e().a().a();
-                String videoTitle = searchListResponse.a().get(j).e().f();
-                String videoId = searchListResponse.a().get(j).e().a();
-                String videoDesc = searchListResponse.a().get(j).a().a();
+                String thumbUrl = searchListResponse.getItems().get(j).getSnippet().getThumbnails().getDefault().getUrl();
+                String videoTitle = searchListResponse.getItems().get(j).getSnippet().getTitle();
+                String videoDesc = searchListResponse.getItems().get(j).getSnippet().getDescription();
+                String videoId = searchListResponse.getItems().get(j).getId().getVideoId();
 
-                fragment.videoEntries.add(new VideoAdapterEntry(videoTitle, videoId, videoDesc, thumbUrl, 0));
+                fragment.videoEntries.add(new VideoAdapterEntry(videoTitle, videoDesc, videoId, thumbUrl, 0));
             }
 
             fragment.state = 2;
 
             Log.d(VideoListFragment.TAG, "Fragment loaded");
 
-        } catch (com.google.a.a.b.a.a.a.a.b e) {
+        } catch (UserRecoverableAuthIOException e) {
             // Request code 1 matches the other tasks. State 1 marks failure.
-            fragment.startActivityForResult(e.c(), 1);
+            fragment.startActivityForResult(e.getIntent(), 1);
             fragment.state = 1;
         } catch (IOException e) {
             fragment.state = 1;
@@ -62,7 +65,7 @@ class SearchListTask extends AsyncTask<com.google.a.b.a.h, Void, com.google.a.b.
         return null;
     }
 
-    protected void onSearchResult(com.google.a.b.a.a.n result) {
+    protected void onSearchResult(SearchListResponse result) {
         super.onPostExecute(result);
 
         // Here updateList runs while loading is still true, unlike PlaylistItemsTask.
@@ -77,12 +80,12 @@ class SearchListTask extends AsyncTask<com.google.a.b.a.h, Void, com.google.a.b.
     }
 
     @Override
-    protected com.google.a.b.a.a.n doInBackground(com.google.a.b.a.h... key) {
+    protected SearchListResponse doInBackground(YouTube.Search.List... key) {
         return loadSearchList(key);
     }
 
     @Override
-    protected void onPostExecute(com.google.a.b.a.a.n result) {
+    protected void onPostExecute(SearchListResponse result) {
         onSearchResult(result);
     }
 }

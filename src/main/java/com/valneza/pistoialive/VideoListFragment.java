@@ -12,6 +12,9 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.api.client.extensions.android.http.AndroidHttp;
+import com.google.api.client.extensions.android.json.AndroidJsonFactory;
+import com.google.api.services.youtube.YouTube;
 import com.valneza.pistoialive.adapters.VideoAdapter;
 import com.valneza.pistoialive.adapters.VideoAdapterEntry;
 import com.valneza.pistoialive.config.ApiConfig;
@@ -27,7 +30,7 @@ public class VideoListFragment extends Fragment {
 
 	static final String TAG = VideoListFragment.class.getSimpleName();
 
-	private com.google.a.b.a.a_2 youtubeService;
+	private YouTube youtubeService;
 	String nextPageToken;
 	int currentPage;
 	ArrayList<VideoAdapterEntry> videoEntries;
@@ -65,19 +68,19 @@ public class VideoListFragment extends Fragment {
 		fragment.currentPage = (fragment.pageState == 0) ? 0 : fragment.currentPage + 1;
 		try {
 			if (type == 2) {
-				com.google.a.b.a.h searchQuery = fragment.youtubeService.j().a("id,snippet");
-				searchQuery.b(ApiConfig.apiKey);
-				searchQuery.c(id);
-				searchQuery.f("video");
-				searchQuery.d(pageToken);
-				searchQuery.a(Long.valueOf(10L));
+				YouTube.Search.List searchQuery = fragment.youtubeService.search().list("id,snippet");
+				searchQuery.setKey(ApiConfig.apiKey);
+				searchQuery.setQ(id);
+				searchQuery.setType("video");
+				searchQuery.setPageToken(pageToken);
+				searchQuery.setMaxResults(Long.valueOf(10L));
 				new SearchListTask(fragment).execute(searchQuery);
 			} else {
-				com.google.a.b.a.d itemsQuery = fragment.youtubeService.h().a("id,snippet,status");
-				itemsQuery.b(ApiConfig.apiKey);
-				itemsQuery.c(id);
-				itemsQuery.d(pageToken);
-				itemsQuery.a(Long.valueOf(10L));
+				YouTube.PlaylistItems.List itemsQuery = fragment.youtubeService.playlistItems().list("id,snippet,status");
+				itemsQuery.setKey(ApiConfig.apiKey);
+				itemsQuery.setPlaylistId(id);
+				itemsQuery.setPageToken(pageToken);
+				itemsQuery.setMaxResults(Long.valueOf(10L));
 				new PlaylistItemsTask(fragment).execute(itemsQuery);
 			}
 		} catch (IOException e) {
@@ -89,9 +92,9 @@ public class VideoListFragment extends Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		youtubeService = new com.google.a.b.a.b(
-				com.google.a.a.a.a.a.a.a(), new com.google.a.a.a.a.b.a(),
-				null).i("samplechannel").a();
+		youtubeService = new YouTube.Builder(
+				AndroidHttp.newCompatibleTransport(), new AndroidJsonFactory(),
+				null).setApplicationName("samplechannel").setRootUrl(ApiConfig.rootUrl()).build();
 		videoEntries = new ArrayList<VideoAdapterEntry>();
 		adapter = new VideoAdapter(getActivity(), shownEntries);
 		state = 0;
