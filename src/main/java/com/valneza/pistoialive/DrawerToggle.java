@@ -3,14 +3,14 @@ package com.valneza.pistoialive;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.support.v4.app.a;
+import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
 /**
  * Keeps the fragment's drawer state and the activity's options menu in step with the drawer.
  */
-class DrawerToggle extends a {
+class DrawerToggle extends ActionBarDrawerToggle {
     final NavigationDrawerFragment fragment;
 
     DrawerToggle(NavigationDrawerFragment fragment, Activity activity, DrawerLayout mDrawerLayout, int drawerImage, int open, int close) {
@@ -19,8 +19,8 @@ class DrawerToggle extends a {
     }
 
     @Override
-    public void a(View drawerView) {
-        super.a(drawerView);
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
         // A detached fragment has no activity to read preferences from or to invalidate.
         if (!fragment.isAdded()) {
             return;
@@ -40,8 +40,8 @@ class DrawerToggle extends a {
     }
 
     @Override
-    public void b(View drawerView) {
-        super.b(drawerView);
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
         // Same guard as above: getActivity is unusable once the fragment is detached.
         if (!fragment.isAdded()) {
             return;

@@ -1,7 +1,7 @@
 package com.valneza.pistoialive;
 
 /**
- * Wraps drawerToggle.a() so it can be passed where a Runnable is needed.
+ * Wraps drawerToggle.syncState() so it can be passed where a Runnable is needed.
  */
 class DrawerUpdateTask implements Runnable {
     final NavigationDrawerFragment fragment;
@@ -12,6 +12,6 @@ class DrawerUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.drawerToggle.a();
+        fragment.drawerToggle.syncState();
     }
 }

@@ -150,8 +150,8 @@ public class MainActivity extends com.google.android.youtube.player.b implements
 	}
 
 	private void updateDrawerWidth() {
-		android.support.v4.widget.e params = 
-				(android.support.v4.widget.e) navigationDrawerView
+		DrawerLayout.LayoutParams params = 
+				(DrawerLayout.LayoutParams) navigationDrawerView
 				.getLayoutParams();
 		// Width in dp decides the layout. Example: 1080 px at density 3.0 is 360 dp, which counts
 		// as a phone, so the drawer gets 260 × 3 = 780 px. Exactly 600 dp still counts as a phone.
@@ -241,7 +241,7 @@ public class MainActivity extends com.google.android.youtube.player.b implements
 			slidingLayout.collapsePanel();
 		} else if (isNavigationDrawerOpen()) { // If navigation drawer is open
 												// and closes it
-			drawerLayout.b();
+			drawerLayout.closeDrawers();
 		} else if (adShown == false) {
 			adManager.c();
 			adShown = true;

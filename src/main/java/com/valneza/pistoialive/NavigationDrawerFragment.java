@@ -7,9 +7,10 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.a;
+import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -45,7 +46,7 @@ public class NavigationDrawerFragment extends Fragment {
 	/**
 	 * Helper component that ties the action bar to the navigation drawer.
 	 */
-	a drawerToggle;
+	ActionBarDrawerToggle drawerToggle;
 
 	private DrawerLayout drawerLayout;
 	ListView drawerList;
@@ -73,7 +74,7 @@ public class NavigationDrawerFragment extends Fragment {
 			drawerList.setItemChecked(index, true);
 		}
 		if (drawerLayout != null) {
-			drawerLayout.i(fragmentContainerView);
+			drawerLayout.closeDrawer(fragmentContainerView);
 		}
 		// The callback fires when the selection changes, or at any time while state is 0, so the
 		// first selection in onCreate always fires even on the default 6. Positions 1–3 only open
@@ -127,7 +128,7 @@ public class NavigationDrawerFragment extends Fragment {
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
 		// Forward the new configuration the drawer toggle component.
-		drawerToggle.a(newConfig);
+		drawerToggle.onConfigurationChanged(newConfig);
 	}
 
 	@Override
@@ -233,7 +234,7 @@ public class NavigationDrawerFragment extends Fragment {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		if (drawerToggle.a(item)) {
+		if (drawerToggle.onOptionsItemSelected(item)) {
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
@@ -253,8 +254,8 @@ public class NavigationDrawerFragment extends Fragment {
 	public void setUp(int fragmentId, DrawerLayout drawerLayout) {
 		fragmentContainerView = getActivity().findViewById(fragmentId);
 		this.drawerLayout = drawerLayout;
-		// 8388611 is Gravity.START, so the shadow is drawn on the start edge.
-		this.drawerLayout.a(R.drawable.drawer_shadow, 8388611);
+		// The shadow is drawn on the start edge.
+		this.drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START);
 		ActionBar actionBar = getActionBar2();
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		actionBar.setHomeButtonEnabled(true);
@@ -266,7 +267,7 @@ public class NavigationDrawerFragment extends Fragment {
 		// not restored from saved state.
 		if (!userLearnedDrawer && !fromSavedState) {
 			this.drawerLayout
-					.h(fragmentContainerView);
+					.openDrawer(fragmentContainerView);
 		}
 		this.drawerLayout.post(new DrawerUpdateTask(this));
 		this.drawerLayout.setDrawerListener(drawerToggle);
@@ -274,7 +275,7 @@ public class NavigationDrawerFragment extends Fragment {
 
 	public boolean isDrawerOpen() {
 		return (drawerLayout != null)
-				&& (drawerLayout.j(fragmentContainerView));
+				&& (drawerLayout.isDrawerOpen(fragmentContainerView));
 	}
 
 	public int getSelectedPosition() {
@@ -291,7 +292,7 @@ public class NavigationDrawerFragment extends Fragment {
 
 	public void lockDrawer() {
 		// Requires setUp to have run first. Otherwise drawerToggle and drawerLayout are null.
-		drawerToggle.a(false);
+		drawerToggle.setDrawerIndicatorEnabled(false);
 		drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 	}
 

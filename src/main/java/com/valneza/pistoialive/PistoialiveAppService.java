@@ -1,5 +1,6 @@
 package com.valneza.pistoialive;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -9,8 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
-import android.support.v4.app.as;
-import android.support.v4.app.au;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -42,23 +42,23 @@ public class PistoialiveAppService extends Service {
 
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.icon);
 
-        au mBuilder = new au(getApplicationContext());
-        mBuilder.a(R.drawable.icon)
-                .a(icon)
-                .b(-1)
-                .a(true);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext());
+        mBuilder.setSmallIcon(R.drawable.icon)
+                .setLargeIcon(icon)
+                .setDefaults(Notification.DEFAULT_ALL)
+                .setAutoCancel(true);
         if (recentVideo) {
-            mBuilder.a("Nuovo video di videocity!")
-                    .b("Tocca per vedere quali video sono appena stati pubblicati!");
+            mBuilder.setContentTitle("Nuovo video di videocity!")
+                    .setContentText("Tocca per vedere quali video sono appena stati pubblicati!");
         } else {
-            mBuilder.a("Tra poco un LIVE di videocity!")
-                    .b("Tocca per vedere quale sarà il prossimo evento live!");
+            mBuilder.setContentTitle("Tra poco un LIVE di videocity!")
+                    .setContentText("Tocca per vedere quale sarà il prossimo evento live!");
         }
         if (thumb != null) {
-            as bigPictureStyle = new as();
-            bigPictureStyle.a(thumb);
-            bigPictureStyle.a(videoTitle);
-            mBuilder.a(bigPictureStyle);
+            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+            bigPictureStyle.bigPicture(thumb);
+            bigPictureStyle.setSummaryText(videoTitle);
+            mBuilder.setStyle(bigPictureStyle);
         }
 
         Intent resultIntent = new Intent(getApplicationContext(), MainActivity.class);
@@ -75,12 +75,12 @@ public class PistoialiveAppService extends Service {
         // 0 still yields two separate PendingIntents.
         PendingIntent pIntent = PendingIntent.getActivity(getApplicationContext(), 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        mBuilder.a(pIntent);
+        mBuilder.setContentIntent(pIntent);
 
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // Id 1 for recent and id 2 for live: a new post of the same kind replaces the old one in
         // place.
-        mNotificationManager.notify((!recentVideo ? 2 : 1), mBuilder.a());
+        mNotificationManager.notify((!recentVideo ? 2 : 1), mBuilder.build());
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.valneza.pistoialive;
 
-import android.support.v4.widget.g;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
  * A pull down on the list loads its first page again.
  */
-class RefreshListener implements g {
+class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final VideoListFragment fragment;
 
     RefreshListener(VideoListFragment fragment) {
@@ -13,7 +13,7 @@ class RefreshListener implements g {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.refresh();
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 
 import com.valneza.pistoialive.adapters.VideoAdapterEntry;
 
@@ -60,7 +61,7 @@ public class MainActivityTest extends ServerTestSupport {
             assertTrue((entry.getTitle() + entry.getDescription()).toLowerCase().contains("mostra"));
         }
         DrawerLayout drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
-        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawerLayout.getDrawerLockMode());
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawerLayout.getDrawerLockMode(Gravity.START));
         assertFalse(activity.isNavigationDrawerOpen());
 
         Uri suggestions = Uri.parse("content://com.valneza.pistoialive.SearchSuggestionProvider/suggestions");
@@ -76,6 +77,7 @@ public class MainActivityTest extends ServerTestSupport {
     public void backAtTopLevelClosesDrawerThenAsksForAdThenLeaves() {
         MainActivity activity = startMain(new Intent(Intent.ACTION_MAIN)).get();
         activity.onBackPressed();
+        slideDrawer(activity);
         assertFalse(activity.isNavigationDrawerOpen());
         assertFalse(activity.isFinishing());
         activity.onBackPressed();

@@ -72,9 +72,11 @@ public class NavigationDrawerTest extends ServerTestSupport {
         MainActivity activity = startMain(new Intent(Intent.ACTION_MAIN)).get();
         assertTrue(activity.isNavigationDrawerOpen());
         shadowOf(activity).clickMenuItem(android.R.id.home);
+        slideDrawer(activity);
         assertFalse(activity.isNavigationDrawerOpen());
         assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("navigation_drawer_learned", false));
         shadowOf(activity).clickMenuItem(android.R.id.home);
+        slideDrawer(activity);
         assertTrue(activity.isNavigationDrawerOpen());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("navigation_drawer_learned", false));
     }
@@ -87,6 +89,7 @@ public class NavigationDrawerTest extends ServerTestSupport {
         rows.performItemClick(null, 1, 1);
         assertEquals("https://twitter.com/#!/samplechanneltv", shadowOf(activity).getNextStartedActivity().getDataString());
         assertNull(ShadowToast.getTextOfLatestToast());
+        slideDrawer(activity);
         assertFalse(activity.isNavigationDrawerOpen());
 
         PackageInfo twitter = new PackageInfo();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public class PlayerPanelTest extends ServerTestSupport {
         assertTrue(activity.getSlidingLayout().isPanelExpanded());
         assertFalse(activity.getActionBar().isShowing());
         DrawerLayout drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
-        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawerLayout.getDrawerLockMode());
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawerLayout.getDrawerLockMode(Gravity.START));
 
         activity.onBackPressed();
         float density = activity.getResources().getDisplayMetrics().density;
@@ -69,7 +70,7 @@ public class PlayerPanelTest extends ServerTestSupport {
         assertEquals(View.VISIBLE, player.getCollapsedView().getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(activity.getActionBar().isShowing());
-        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawerLayout.getDrawerLockMode());
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawerLayout.getDrawerLockMode(Gravity.START));
     }
 
     @Test
