@@ -20,6 +20,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.valneza.pistoialive.config.ApiConfig;
 import com.valneza.pistoialive.ui.PanelSlideListener;
 import com.valneza.pistoialive.ui.SlidingUpPanelVideoLayout;
@@ -27,7 +29,7 @@ import com.smaato.soma.bl;
 import com.smaato.soma.bm;
 import com.smaato.soma.cf;
 
-public class MainActivity extends com.google.android.youtube.player.b implements VideoSelectionListener,
+public class MainActivity extends YouTubeBaseActivity implements VideoSelectionListener,
 		DrawerItemSelectedListener, PanelSlideListener, com.smaato.soma.m, com.smaato.soma.p {
 
 	private static final String TAG = MainActivity.class.getSimpleName();
@@ -395,7 +397,7 @@ public class MainActivity extends com.google.android.youtube.player.b implements
 			if (playerFragment.isPlayerReady()) {
 				try {
 					playerContainer.getLayoutParams().width = (int) (200 * getResources().getDisplayMetrics().density);
-					playerFragment.getPlayer().a(com.google.android.youtube.player.k.MINIMAL);
+					playerFragment.getPlayer().setPlayerStyle(YouTubePlayer.PlayerStyle.MINIMAL);
 
 				} catch (NullPointerException ex) {
 					ex.printStackTrace();
@@ -433,7 +435,7 @@ public class MainActivity extends com.google.android.youtube.player.b implements
 			slidingLayout.setSlidingEnabled(false);
 			if (playerFragment.isPlayerReady()) {
 				try {
-					playerFragment.getPlayer().a(com.google.android.youtube.player.k.DEFAULT);
+					playerFragment.getPlayer().setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
 					playerContainer.getLayoutParams().width = LayoutParams.MATCH_PARENT;
 
 				} catch (NullPointerException ex) {
@@ -457,7 +459,7 @@ public class MainActivity extends com.google.android.youtube.player.b implements
 					View.VISIBLE);
 			if (playerFragment.isPlayerReady()) {
 				try {
-					playerFragment.getPlayer().a(com.google.android.youtube.player.k.DEFAULT);
+					playerFragment.getPlayer().setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
 					playerContainer.getLayoutParams().width = LayoutParams.MATCH_PARENT;
 
 				} catch (NullPointerException ex) {

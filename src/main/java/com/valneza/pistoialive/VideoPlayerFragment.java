@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.valneza.pistoialive.config.ApiConfig;
 
@@ -15,7 +17,7 @@ import com.valneza.pistoialive.config.ApiConfig;
  * The player panel's content: the player, the video's title and description, and the view that
  * covers the mini player while the panel is collapsed.
  */
-public class VideoPlayerFragment extends Fragment implements com.google.android.youtube.player.m,
+public class VideoPlayerFragment extends Fragment implements YouTubePlayer.OnInitializedListener,
 		View.OnClickListener {
 
 	private static final String TAG = VideoPlayerFragment.class.getSimpleName();
@@ -23,7 +25,7 @@ public class VideoPlayerFragment extends Fragment implements com.google.android.
 	private TextView titleView;
 	private TextView descriptionView;
 	private View collapsedView;
-	private com.google.android.youtube.player.l player;
+	private YouTubePlayer player;
 	private boolean playerReady;
 	private boolean fullscreen;
 
@@ -48,7 +50,7 @@ public class VideoPlayerFragment extends Fragment implements com.google.android.
 		titleView.setText(getArguments().getString("video_title"));
 		descriptionView.setText(getArguments().getString("video_description"));
 		collapsedView.setOnClickListener(this);
-		playerView.a(ApiConfig.apiKey, this);
+		playerView.initialize(ApiConfig.apiKey, this);
 		return view;
 	}
 
@@ -61,14 +63,14 @@ public class VideoPlayerFragment extends Fragment implements com.google.android.
 	}
 
 	@Override
-	public void a(YouTubePlayerView view, com.google.android.youtube.player.l player) {
+	public void onInitializationSuccess(YouTubePlayerView view, YouTubePlayer player) {
 		this.player = player;
-		player.a(getArguments().getString("video_id"));
+		player.cueVideo(getArguments().getString("video_id"));
 		playerReady = true;
 	}
 
 	@Override
-	public void a(YouTubePlayerView view, com.google.android.youtube.player.d errorReason) {
+	public void onInitializationFailure(YouTubePlayerView view, YouTubeInitializationResult errorReason) {
 		Log.d(TAG, "Player not initialized: " + errorReason);
 	}
 
@@ -84,7 +86,7 @@ public class VideoPlayerFragment extends Fragment implements com.google.android.
 		return playerReady;
 	}
 
-	public com.google.android.youtube.player.l getPlayer() {
+	public YouTubePlayer getPlayer() {
 		return player;
 	}
 

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
-import com.google.android.youtube.player.k;
+import com.google.android.youtube.player.YouTubePlayer.PlayerStyle;
 import com.valneza.pistoialive.adapters.VideoAdapterEntry;
 import com.valneza.pistoialive.ui.SlidingUpPanelVideoLayout;
 
@@ -53,8 +53,8 @@ public class PlayerPanelTest extends ServerTestSupport {
         VideoAdapterEntry video = loadedList(activity).videoEntries.get(1);
         assertEquals(video.getTitle(), ((TextView) player.getTitleView()).getText().toString());
         assertEquals(video.getDescription(), ((TextView) player.getDescriptionView()).getText().toString());
-        assertEquals(video.getVideoId(), player.getPlayer().c());
-        assertEquals(k.DEFAULT, player.getPlayer().b());
+        assertEquals(video.getVideoId(), player.getPlayer().getVideoId());
+        assertEquals(PlayerStyle.DEFAULT, player.getPlayer().getPlayerStyle());
         assertTrue(activity.getSlidingLayout().isPanelExpanded());
         assertFalse(activity.getActionBar().isShowing());
         DrawerLayout drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
@@ -65,7 +65,7 @@ public class PlayerPanelTest extends ServerTestSupport {
         assertFalse(activity.getSlidingLayout().isPanelExpanded());
         assertEquals((int) (110 * density), player.getPlayerView().getLayoutParams().height);
         assertEquals((int) (200 * density), activity.findViewById(R.id.player_container).getLayoutParams().width);
-        assertEquals(k.MINIMAL, player.getPlayer().b());
+        assertEquals(PlayerStyle.MINIMAL, player.getPlayer().getPlayerStyle());
         assertEquals(View.INVISIBLE, player.getTitleView().getVisibility());
         assertEquals(View.VISIBLE, player.getCollapsedView().getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -91,7 +91,7 @@ public class PlayerPanelTest extends ServerTestSupport {
         assertTrue(activity.getSlidingLayout().isPanelExpanded());
         assertTrue(player.isFullscreen());
         assertTrue(fullscreenFlag());
-        assertEquals(k.DEFAULT, player.getPlayer().b());
+        assertEquals(PlayerStyle.DEFAULT, player.getPlayer().getPlayerStyle());
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, player.getPlayerView().getLayoutParams().height);
 
         activity.onBackPressed();
@@ -117,7 +117,7 @@ public class PlayerPanelTest extends ServerTestSupport {
 
         drag(sliding, x, y, y - panel.getTop() * 3 / 4);
         assertTrue(sliding.isPanelExpanded());
-        assertEquals(k.DEFAULT, player.getPlayer().b());
+        assertEquals(PlayerStyle.DEFAULT, player.getPlayer().getPlayerStyle());
         assertFalse(activity.getActionBar().isShowing());
     }
 

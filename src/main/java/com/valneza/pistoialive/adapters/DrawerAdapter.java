@@ -9,8 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.youtube.player.YouTubeThumbnailLoader;
 import com.google.android.youtube.player.YouTubeThumbnailView;
-import com.google.android.youtube.player.q;
 import com.valneza.pistoialive.R;
 import com.valneza.pistoialive.config.ApiConfig;
 
@@ -38,7 +38,7 @@ public class DrawerAdapter extends BaseAdapter {
     private final LayoutInflater inflater;
 
     /** Thumbnail loaders for those views being currently used */
-    final Map<View, q> thumbnailLoaders;
+    final Map<View, YouTubeThumbnailLoader> thumbnailLoaders;
 
     /**
      * The list is kept by reference, so changes to it appear after notifyDataSetChanged().
@@ -46,7 +46,7 @@ public class DrawerAdapter extends BaseAdapter {
     public DrawerAdapter(Context context, List<DrawerAdapterEntry> entries){
         this.entries = entries;
         inflater = LayoutInflater.from(context);
-        thumbnailLoaders = new HashMap<View, q>();
+        thumbnailLoaders = new HashMap<View, YouTubeThumbnailLoader>();
         // The listener needs this adapter to file each view's loader in thumbnailLoaders.
         thumbnailListener = new DrawerThumbnailListener(this);
     }
@@ -56,12 +56,12 @@ public class DrawerAdapter extends BaseAdapter {
     }
 
     /**
-     * Releases all {@link q} objects.
+     * Releases all {@link YouTubeThumbnailLoader} objects.
      */
     public void releaseThumbnailLoaders() {
         // Loaders are not removed from the map here.
-        for (q loader : thumbnailLoaders.values()) {
-            loader.a();
+        for (YouTubeThumbnailLoader loader : thumbnailLoaders.values()) {
+            loader.release();
         }
     }
 
@@ -106,7 +106,7 @@ public class DrawerAdapter extends BaseAdapter {
                     // load the playlist once it receives the loader.
                     thumbnail.setTag(entry.getPlaylistId());
                     // The listener receives this view's loader and stores it in thumbnailLoaders.
-                    thumbnail.a(ApiConfig.apiKey, thumbnailListener);
+                    thumbnail.initialize(ApiConfig.apiKey, thumbnailListener);
                     title = (TextView) view.findViewById(R.id.playlist_title);
                     break;
                 case 1:
@@ -145,7 +145,7 @@ public class DrawerAdapter extends BaseAdapter {
                     // No loader yet means initialization has not reported back; updating the tag
                     // is enough, because the listener loads whatever the tag holds when the loader
                     // arrives.
-                    q loader = thumbnailLoaders.get(thumbnail);
+                    YouTubeThumbnailLoader loader = thumbnailLoaders.get(thumbnail);
                     if (loader == null) {
                         thumbnail.setTag(encryptedEntryRequestType);
                         Log.d(TAG, "setTag " + position + " title = " + entry.getTitle() + " " + view + " type = " + entry.getViewType() + " play");
@@ -154,7 +154,7 @@ public class DrawerAdapter extends BaseAdapter {
                         // while the new one loads.
                         thumbnail.setImageBitmap(null);
                         thumbnail.setTag(encryptedEntryRequestType);
-                        loader.b(encryptedEntryRequestType);
+                        loader.setPlaylist(encryptedEntryRequestType);
                         Log.d(TAG, "setPlaylist " + position + " title = " + entry.getTitle() + " " + view + " type = " + entry.getViewType());
                     }
                     break;

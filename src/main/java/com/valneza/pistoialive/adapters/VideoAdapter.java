@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.google.android.youtube.player.YouTubeThumbnailLoader;
 import com.google.android.youtube.player.YouTubeThumbnailView;
-import com.google.android.youtube.player.q;
 import com.valneza.pistoialive.R;
 import com.valneza.pistoialive.config.ApiConfig;
 
@@ -34,7 +34,7 @@ public class VideoAdapter extends BaseAdapter {
     private LayoutInflater inflater;
 
     /** Thumbnail loaders for those views being currently used */
-    final Map<View, q> thumbnailLoaders;
+    final Map<View, YouTubeThumbnailLoader> thumbnailLoaders;
 
     /**
      * The list is kept by reference; removeVideo and insertVideo change it directly.
@@ -42,16 +42,16 @@ public class VideoAdapter extends BaseAdapter {
     public VideoAdapter(Context context, List<VideoAdapterEntry> videos){
         this.videos = videos;
         inflater = LayoutInflater.from(context);
-        thumbnailLoaders = new HashMap<View, q>();
+        thumbnailLoaders = new HashMap<View, YouTubeThumbnailLoader>();
         thumbnailListener = new VideoThumbnailListener(this);
     }
 
     /**
-     * Releases all {@link q} objects.
+     * Releases all {@link YouTubeThumbnailLoader} objects.
      */
     public void releaseThumbnailLoaders() {
-        for (q loader : thumbnailLoaders.values()) {
-            loader.a();
+        for (YouTubeThumbnailLoader loader : thumbnailLoaders.values()) {
+            loader.release();
         }
     }
 
@@ -109,7 +109,7 @@ public class VideoAdapter extends BaseAdapter {
                     // Set before initialization, because the listener loads the video ID it reads
                     // from this tag.
                     thumbnail.setTag(encryptedEntryRequestType);
-                    thumbnail.a(ApiConfig.apiKey, thumbnailListener);
+                    thumbnail.initialize(ApiConfig.apiKey, thumbnailListener);
                     Log.d(TAG, "setTag " + position + " title = " + entry.getTitle() + " " + view + " type = " + entry.getViewType() + " play");
                     break;
                 case 1:
@@ -124,7 +124,7 @@ public class VideoAdapter extends BaseAdapter {
                     title = (TextView) view.findViewById(R.id.video_title);
                     // No loader yet means initialization has not reported back; the listener will
                     // load the updated tag when it does.
-                    q loader = thumbnailLoaders.get(thumbnail);
+                    YouTubeThumbnailLoader loader = thumbnailLoaders.get(thumbnail);
                     if (loader == null) {
                         Log.d(TAG, "setTag " + position + " title = " + entry.getTitle() + " " + view + " type = " + entry.getViewType() + " play");
                         Log.d(TAG, encryptedEntryRequestType + " " + thumbnail);
@@ -133,7 +133,7 @@ public class VideoAdapter extends BaseAdapter {
                         Log.d(TAG, "setImage " + position + " title = " + entry.getTitle() + " " + view + " type = " + entry.getViewType() + " play");
                         // Shows the loading image until the new video's thumbnail arrives.
                         thumbnail.setImageResource(R.drawable.thumbnail_loading);
-                        loader.a(encryptedEntryRequestType);
+                        loader.setVideo(encryptedEntryRequestType);
                     }
                     break;
                 case 1:

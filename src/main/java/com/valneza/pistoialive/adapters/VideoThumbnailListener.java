@@ -1,16 +1,14 @@
 package com.valneza.pistoialive.adapters;
 
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubeThumbnailLoader;
 import com.google.android.youtube.player.YouTubeThumbnailView;
-import com.google.android.youtube.player.q;
-import com.google.android.youtube.player.r;
-import com.google.android.youtube.player.s;
-import com.google.android.youtube.player.v;
 import com.valneza.pistoialive.R;
 
 /**
  * Initializes and loads thumbnails for a list entry.
  */
-class VideoThumbnailListener implements s, v {
+class VideoThumbnailListener implements YouTubeThumbnailView.OnInitializedListener, YouTubeThumbnailLoader.OnThumbnailLoadedListener {
 
 	final VideoAdapter adapter;
 
@@ -22,29 +20,29 @@ class VideoThumbnailListener implements s, v {
 	 * Every failure shows the loading image instead of leaving a previous video's thumbnail.
 	 */
 	@Override
-	public void a(YouTubeThumbnailView view, com.google.android.youtube.player.r errorReason) {
+	public void onThumbnailError(YouTubeThumbnailView view, YouTubeThumbnailLoader.ErrorReason errorReason) {
 		// A thumbnail could not be displayed.
 		view.setImageResource(R.drawable.thumbnail_loading);
 	}
 
 	@Override
-	public void a(YouTubeThumbnailView view, q loader) {
+	public void onInitializationSuccess(YouTubeThumbnailView view, YouTubeThumbnailLoader loader) {
 		// Order: register for load events, store the loader for recycling and release, show the
 		// loading image, then load the tagged video ID.
-		loader.a(this);
+		loader.setOnThumbnailLoadedListener(this);
 		adapter.thumbnailLoaders.put(view, loader);
 		view.setImageResource(R.drawable.thumbnail_loading);
 		// The cast requires the tag that getView set to be a String.
-		loader.a((String) view.getTag());
+		loader.setVideo((String) view.getTag());
 	}
 
 	@Override
-	public void a(YouTubeThumbnailView view, com.google.android.youtube.player.d errorReason) {
+	public void onInitializationFailure(YouTubeThumbnailView view, YouTubeInitializationResult errorReason) {
 		view.setImageResource(R.drawable.thumbnail_loading);
 	}
 
 	@Override
-	public void a(YouTubeThumbnailView view, String videoId) {
+	public void onThumbnailLoaded(YouTubeThumbnailView view, String videoId) {
 		/* Do nothing */
 	}
 }

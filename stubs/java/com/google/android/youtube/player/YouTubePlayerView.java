@@ -16,17 +16,17 @@ public class YouTubePlayerView extends TextView {
     }
 
     /** Creates the player and hands it to the listener. */
-    public void a(String developerKey, m listener) {
+    public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
         if (developerKey == null || developerKey.isEmpty()) {
-            listener.a(this, d.INVALID_API_KEY);
+            listener.onInitializationFailure(this, YouTubeInitializationResult.INVALID_API_KEY);
             return;
         }
-        listener.a(this, new Player(this));
+        listener.onInitializationSuccess(this, new Player(this));
     }
 
-    private static final class Player implements l {
+    private static final class Player implements YouTubePlayer {
         private final YouTubePlayerView view;
-        private k style = k.DEFAULT;
+        private PlayerStyle style = PlayerStyle.DEFAULT;
         private String videoId;
 
         Player(YouTubePlayerView view) {
@@ -35,24 +35,24 @@ public class YouTubePlayerView extends TextView {
         }
 
         @Override
-        public void a(k style) {
+        public void setPlayerStyle(PlayerStyle style) {
             this.style = style;
             show();
         }
 
         @Override
-        public void a(String videoId) {
+        public void cueVideo(String videoId) {
             this.videoId = videoId;
             show();
         }
 
         @Override
-        public k b() {
+        public PlayerStyle getPlayerStyle() {
             return style;
         }
 
         @Override
-        public String c() {
+        public String getVideoId() {
             return videoId;
         }
 

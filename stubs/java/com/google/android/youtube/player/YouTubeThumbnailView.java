@@ -18,13 +18,22 @@ public class YouTubeThumbnailView extends ImageView {
     }
 
     /** Initializes the view and hands its loader to the listener. */
-    public void a(String developerKey, s listener) {
+    public void initialize(String developerKey, OnInitializedListener listener) {
         if (developerKey == null || developerKey.isEmpty()) {
-            listener.a(this, d.INVALID_API_KEY);
+            listener.onInitializationFailure(this, YouTubeInitializationResult.INVALID_API_KEY);
             return;
         }
         g client = com.google.android.youtube.player.a.d.a().a(getContext(), developerKey, null, null);
-        q loader = com.google.android.youtube.player.a.d.a().a(client, this);
-        listener.a(this, loader);
+        YouTubeThumbnailLoader loader = com.google.android.youtube.player.a.d.a().a(client, this);
+        listener.onInitializationSuccess(this, loader);
+    }
+
+    /** Thumbnail view initialization listener. */
+    public interface OnInitializedListener {
+        /** Initialization succeeded; the loader serves this view. */
+        void onInitializationSuccess(YouTubeThumbnailView view, YouTubeThumbnailLoader loader);
+
+        /** Initialization failed. */
+        void onInitializationFailure(YouTubeThumbnailView view, YouTubeInitializationResult errorReason);
     }
 }

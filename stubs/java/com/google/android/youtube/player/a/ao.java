@@ -3,14 +3,13 @@ package com.google.android.youtube.player.a;
 
 import android.graphics.drawable.ColorDrawable;
 
+import com.google.android.youtube.player.YouTubeThumbnailLoader;
 import com.google.android.youtube.player.YouTubeThumbnailView;
-import com.google.android.youtube.player.r;
-import com.google.android.youtube.player.v;
 
 /** Thumbnail loader: shows a plain colour made from the id instead of the picture. */
-public final class ao implements com.google.android.youtube.player.q {
+public final class ao implements YouTubeThumbnailLoader {
     private final YouTubeThumbnailView view;
-    private v listener;
+    private OnThumbnailLoadedListener listener;
     private boolean released;
 
     public ao(g client, YouTubeThumbnailView view) {
@@ -19,25 +18,25 @@ public final class ao implements com.google.android.youtube.player.q {
     }
 
     @Override
-    public void a() {
+    public void release() {
         e.a(!released);
         released = true;
         listener = null;
     }
 
     @Override
-    public void a(v listener) {
+    public void setOnThumbnailLoadedListener(OnThumbnailLoadedListener listener) {
         e.a(!released);
         this.listener = listener;
     }
 
     @Override
-    public void a(String videoId) {
+    public void setVideo(String videoId) {
         show(videoId);
     }
 
     @Override
-    public void b(String playlistId) {
+    public void setPlaylist(String playlistId) {
         show(playlistId);
     }
 
@@ -45,13 +44,13 @@ public final class ao implements com.google.android.youtube.player.q {
         e.a(!released);
         if (id == null || id.isEmpty()) {
             if (listener != null) {
-                listener.a(view, r.NOT_FOUND);
+                listener.onThumbnailError(view, ErrorReason.NOT_FOUND);
             }
             return;
         }
         view.setImageDrawable(new ColorDrawable(0xFF000000 | (id.hashCode() & 0xFFFFFF)));
         if (listener != null) {
-            listener.a(view, id);
+            listener.onThumbnailLoaded(view, id);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.google.android.youtube.player.a;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.youtube.player.YouTubeThumbnailLoader;
 import com.google.android.youtube.player.YouTubeThumbnailView;
 
 /**
@@ -56,7 +57,7 @@ public abstract class d {
   public abstract k a(Activity activity, g player) throws bk;
 
   /**
-   * Creates a {@link com.google.android.youtube.player.q} instance.
+   * Creates a {@link YouTubeThumbnailLoader} instance.
    */
-  public abstract com.google.android.youtube.player.q a(g player, YouTubeThumbnailView thumbnailView);
+  public abstract YouTubeThumbnailLoader a(g player, YouTubeThumbnailView thumbnailView);
 }

@@ -3,6 +3,7 @@ package com.google.android.youtube.player.a;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.youtube.player.YouTubeThumbnailLoader;
 import com.google.android.youtube.player.YouTubeThumbnailView;
 
 /**
@@ -25,7 +26,7 @@ public final class f extends d {
   }
 
   @Override
-  public final com.google.android.youtube.player.q a(g player,
+  public final YouTubeThumbnailLoader a(g player,
       YouTubeThumbnailView thumbnailView) {
     return new ao(player, thumbnailView);
   }

@@ -1,8 +1,7 @@
 // Stand-in: the real player and thumbnails are drawn by the YouTube app's service, not present here.
 package com.google.android.youtube.player;
 
-/** Player style. */
-public enum k {
-    DEFAULT,
-    MINIMAL
+/** Initialization result. */
+public enum YouTubeInitializationResult {
+    INVALID_API_KEY
 }
