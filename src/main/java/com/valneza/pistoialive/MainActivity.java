@@ -25,12 +25,15 @@ import com.google.android.youtube.player.YouTubePlayer;
 import com.valneza.pistoialive.config.ApiConfig;
 import com.valneza.pistoialive.ui.PanelSlideListener;
 import com.valneza.pistoialive.ui.SlidingUpPanelVideoLayout;
-import com.smaato.soma.bl;
-import com.smaato.soma.bm;
-import com.smaato.soma.cf;
+import com.smaato.soma.AdDownloader;
+import com.smaato.soma.AdListener;
+import com.smaato.soma.ErrorCode;
+import com.smaato.soma.Interstitial;
+import com.smaato.soma.InterstitialAdListener;
+import com.smaato.soma.ReceivedBanner;
 
 public class MainActivity extends YouTubeBaseActivity implements VideoSelectionListener,
-		DrawerItemSelectedListener, PanelSlideListener, com.smaato.soma.m, com.smaato.soma.p {
+		DrawerItemSelectedListener, PanelSlideListener, AdListener, InterstitialAdListener {
 
 	private static final String TAG = MainActivity.class.getSimpleName();
 	private boolean panelExpanded;
@@ -45,7 +48,7 @@ public class MainActivity extends YouTubeBaseActivity implements VideoSelectionL
 	private VideoPlayerFragment playerFragment;
 	boolean isTablet;
 	private boolean fullscreenLoaded, adShown;
-	bm adManager;
+	Interstitial adManager;
 
 	/**
 	 * The pop runs first so an open player entry ("player_view") leaves the back stack, and its
@@ -186,7 +189,7 @@ public class MainActivity extends YouTubeBaseActivity implements VideoSelectionL
 		
 		// The fullscreen ad is shown once, from the second selection on
 		if(fullscreenLoaded == true && adShown == false) {
-			adManager.c();
+			adManager.show();
 			adShown = true;
 			Log.d(TAG, "SOMA fullscreen loading");
 		}
@@ -215,9 +218,9 @@ public class MainActivity extends YouTubeBaseActivity implements VideoSelectionL
 	}
 
 	@Override
-	public void a(com.smaato.soma.l adSpace, cf response) {
-		if (response.i() != bl.NO_ERROR && this != null)
-			Toast.makeText(this, response.j(), Toast.LENGTH_SHORT).show();
+	public void onReceiveAd(AdDownloader sender, ReceivedBanner response) {
+		if (response.getErrorCode() != ErrorCode.NO_ERROR)
+			Toast.makeText(this, response.getErrorMessage(), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -245,7 +248,7 @@ public class MainActivity extends YouTubeBaseActivity implements VideoSelectionL
 												// and closes it
 			drawerLayout.closeDrawers();
 		} else if (adShown == false) {
-			adManager.c();
+			adManager.show();
 			adShown = true;
 		}
 		
@@ -337,11 +340,11 @@ public class MainActivity extends YouTubeBaseActivity implements VideoSelectionL
 		}
 		
 		// Both listener interfaces are registered before the publisher and ad space ids are set.
-		adManager = new bm(this);
-		adManager.a((com.smaato.soma.m) this);
-		adManager.a((com.smaato.soma.p) this);
-		adManager.a(ApiConfig.adPublisherId);
-		adManager.b(ApiConfig.adSpaceId);
+		adManager = new Interstitial(this);
+		adManager.addAdListener(this);
+		adManager.addInterstitialAdListener(this);
+		adManager.setPublisherId(ApiConfig.adPublisherId);
+		adManager.setAdSpaceId(ApiConfig.adSpaceId);
 	}
 
 	@Override
@@ -483,7 +486,7 @@ public class MainActivity extends YouTubeBaseActivity implements VideoSelectionL
 	@Override
     protected void onPause() {
         // The ad manager is notified before super.onPause().
-        adManager.e();
+        adManager.pause();
         super.onPause();
     }
 	

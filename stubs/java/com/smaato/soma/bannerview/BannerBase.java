@@ -7,9 +7,9 @@ import android.webkit.WebView;
 import com.smaato.soma.BannerResponse;
 
 public abstract class BannerBase {
-    private final a bridge = new a();
-    private final b bannerLoader = new b();
-    private final c adSettings = new c();
+    private final Bridge bridge = new Bridge();
+    private final BannerLoader bannerLoader = new BannerLoader();
+    private final AdSettings adSettings = new AdSettings();
     private WebView webView;
     private boolean incoming;
     private ChromeClientWrapper chromeClientWrapper;
@@ -33,7 +33,7 @@ public abstract class BannerBase {
         return incoming;
     }
 
-    public a getBridge() {
+    public Bridge getBridge() {
         return bridge;
     }
 
@@ -41,11 +41,11 @@ public abstract class BannerBase {
         this.chromeClientWrapper = chromeClientWrapper;
     }
 
-    public b getBannerLoader() {
+    public BannerLoader getBannerLoader() {
         return bannerLoader;
     }
 
-    public c getAdSettings() {
+    public AdSettings getAdSettings() {
         return adSettings;
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the ad SDK's page bridge ("a": the banner page's state, e.g. "default").
+// Stand-in for the ad SDK's page bridge (the banner page's state, e.g. "default").
 package com.smaato.soma.bannerview;
 
-public class a {
+public class Bridge {
     private String state;
 
     public void setState(String state) {

@@ -1,7 +1,7 @@
-// Stand-in for the ad SDK's ad settings ("c": publisher and ad-space ids).
+// Stand-in for the ad SDK's ad settings (publisher and ad-space ids).
 package com.smaato.soma.bannerview;
 
-public class c {
+public class AdSettings {
     private long publisherId;
     private long adSpaceId;
 
