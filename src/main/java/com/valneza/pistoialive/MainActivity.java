@@ -70,31 +70,31 @@ public class MainActivity extends YouTubeBaseActivity implements VideoSelectionL
 
 				case 1:
 		         
-		            Intent intentt;
+		            Intent twitterIntent;
 		            try {
 		                // getPackageInfo throws when the package is not installed, and the catch
 		                // then switches to the web URL. Because the catch takes any Exception,
 		                // other failures also fall back to the web.
 		                getPackageManager().getPackageInfo("com.twitter.android", 0);
-		                intentt = new Intent(Intent.ACTION_VIEW, Uri.parse("twitter://user?screen_name=samplechanneltv"));
+		                twitterIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("twitter://user?screen_name=samplechanneltv"));
 		            } catch (Exception e) {
-		            	intentt = new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/#!/samplechanneltv"));
+		            	twitterIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/#!/samplechanneltv"));
 		            }
 		            
-		            startActivity(intentt);
+		            startActivity(twitterIntent);
 					break;
 					
 				case 2:
-					Intent intentf;
+					Intent facebookIntent;
 		            try {
 		                // Same installed-app check as case 1, with the web page as the fallback.
 		                getPackageManager().getPackageInfo("com.facebook.katana", 0); 
-		                intentf = new Intent(Intent.ACTION_VIEW,Uri.parse("fb://page/100000000000001")); 
+		                facebookIntent = new Intent(Intent.ACTION_VIEW,Uri.parse("fb://page/100000000000001")); 
 		            } catch (Exception e) {
-		            	intentf = new Intent(Intent.ACTION_VIEW,Uri.parse("https://www.facebook.com/samplechannel")); 
+		            	facebookIntent = new Intent(Intent.ACTION_VIEW,Uri.parse("https://www.facebook.com/samplechannel")); 
 		            } 
 
-		            startActivity(intentf);
+		            startActivity(facebookIntent);
 					break;
 
 				case 3:
@@ -329,12 +329,12 @@ public class MainActivity extends YouTubeBaseActivity implements VideoSelectionL
 			String q = intent.getStringExtra(SearchManager.QUERY);
 			showSearchResults(q);
 			navigationDrawerFragment.lockDrawer();
-			// The authority and mode 1 must match how SearchSuggestionProvider is declared, or the
+			// The authority and mode must match how SearchSuggestionProvider is declared, or the
 			// query is not stored.
 			SearchRecentSuggestions suggestions = new SearchRecentSuggestions(
 					this,
 					"com.valneza.pistoialive.SearchSuggestionProvider",
-					1);
+					SearchSuggestionProvider.DATABASE_MODE_QUERIES);
 			suggestions.saveRecentQuery(q, null);
 			
 		}

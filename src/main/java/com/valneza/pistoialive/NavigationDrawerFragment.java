@@ -95,13 +95,13 @@ public class NavigationDrawerFragment extends Fragment {
 	}
 
 	private void setupActionBar() {
-		ActionBar actionBar = getActionBar2();
+		ActionBar actionBar = getActionBar();
 		actionBar.setDisplayShowTitleEnabled(true);
 		actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
 		actionBar.setTitle(R.string.app_name);
 	}
 
-	private ActionBar getActionBar2() {
+	private ActionBar getActionBar() {
 		return getActivity().getActionBar();
 	}
 
@@ -120,7 +120,7 @@ public class NavigationDrawerFragment extends Fragment {
 			callbacks = (DrawerItemSelectedListener) activity;
 		} catch (ClassCastException e) {
 			throw new ClassCastException(
-					"Activity must implement NavigationDrawerCallbacks.");
+					"Activity must implement DrawerItemSelectedListener.");
 		}
 	}
 
@@ -175,7 +175,7 @@ public class NavigationDrawerFragment extends Fragment {
 			videoList = "PLzI54FtrlECv_A0hDWb_CXv-gFKAVREVP";		
 		
 		
-		selectItem(selectedPosition, "" + videoList);
+		selectItem(selectedPosition, videoList);
 		
 	}
 
@@ -256,7 +256,7 @@ public class NavigationDrawerFragment extends Fragment {
 		this.drawerLayout = drawerLayout;
 		// The shadow is drawn on the start edge.
 		this.drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START);
-		ActionBar actionBar = getActionBar2();
+		ActionBar actionBar = getActionBar();
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		actionBar.setHomeButtonEnabled(true);
 		drawerToggle = new DrawerToggle(

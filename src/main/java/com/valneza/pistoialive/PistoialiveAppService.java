@@ -88,12 +88,12 @@ public class PistoialiveAppService extends Service {
      */
     void fetchRecentVideos() {
         try {
-            YouTube.PlaylistItems.List channelRequest = youTube.playlistItems().list("id,snippet");
-            channelRequest.setKey(ApiConfig.apiKey);
-            channelRequest.setPlaylistId("PLzI54FtrlECu8ddUsZsblHvnzgB5Vg7cW");
-            channelRequest.setFields("items(id,status/privacyStatus,snippet(title,description,thumbnails/high/url,resourceId/videoId))");
-            channelRequest.setMaxResults(Long.valueOf(2));
-            new LatestVideoTask(this).execute(channelRequest);
+            YouTube.PlaylistItems.List itemsRequest = youTube.playlistItems().list("id,snippet");
+            itemsRequest.setKey(ApiConfig.apiKey);
+            itemsRequest.setPlaylistId("PLzI54FtrlECu8ddUsZsblHvnzgB5Vg7cW");
+            itemsRequest.setFields("items(id,status/privacyStatus,snippet(title,description,thumbnails/high/url,resourceId/videoId))");
+            itemsRequest.setMaxResults(Long.valueOf(2));
+            new LatestVideoTask(this).execute(itemsRequest);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -106,12 +106,12 @@ public class PistoialiveAppService extends Service {
      */
     void fetchLiveVideos() {
         try {
-            YouTube.PlaylistItems.List channelRequest = youTube.playlistItems().list("id,snippet");
-            channelRequest.setKey(ApiConfig.apiKey);
-            channelRequest.setPlaylistId("PLzI54FtrlECu1_xZPkdaRnRnAuvzD0MS0");
-            channelRequest.setFields("items(id,status/privacyStatus,snippet(title,description,thumbnails/high/url,resourceId/videoId))");
-            channelRequest.setMaxResults(Long.valueOf(2));
-            new PlaylistItemsTaskLive(this).execute(channelRequest);
+            YouTube.PlaylistItems.List itemsRequest = youTube.playlistItems().list("id,snippet");
+            itemsRequest.setKey(ApiConfig.apiKey);
+            itemsRequest.setPlaylistId("PLzI54FtrlECu1_xZPkdaRnRnAuvzD0MS0");
+            itemsRequest.setFields("items(id,status/privacyStatus,snippet(title,description,thumbnails/high/url,resourceId/videoId))");
+            itemsRequest.setMaxResults(Long.valueOf(2));
+            new PlaylistItemsTaskLive(this).execute(itemsRequest);
         } catch (IOException e) {
             e.printStackTrace();
         }

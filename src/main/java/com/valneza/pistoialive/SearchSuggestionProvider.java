@@ -5,9 +5,9 @@ import android.content.SearchRecentSuggestionsProvider;
 public class SearchSuggestionProvider extends SearchRecentSuggestionsProvider {
 
     /**
-     * Authority must match the manifest provider. Mode 1 is DATABASE_MODE_QUERIES.
+     * Authority must match the manifest provider.
      */
     public SearchSuggestionProvider() {
-        setupSuggestions("com.valneza.pistoialive.SearchSuggestionProvider", 1);
+        setupSuggestions("com.valneza.pistoialive.SearchSuggestionProvider", DATABASE_MODE_QUERIES);
     }
 }

@@ -1,8 +1,8 @@
 package com.valneza.pistoialive;
 
 /**
- * Receives the id, name and thumbnail of a selected video.
+ * Receives the id, title and description of a selected video.
  */
 public interface VideoSelectionListener {
-	public void onVideoSelected(String videoId, String videoName, String videoThumb);
+	public void onVideoSelected(String videoId, String videoTitle, String videoDescription);
 }

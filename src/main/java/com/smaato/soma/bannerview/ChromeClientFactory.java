@@ -25,6 +25,6 @@ public class ChromeClientFactory {
     protected BannerChromeClient createChromeClient() {
         // API 7 and newer get ModernChromeClient; older platforms get the plain
         // BannerChromeClient.
-        return Build.VERSION.SDK_INT >= 7 ? new ModernChromeClient(this) : new BannerChromeClient(this);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1 ? new ModernChromeClient(this) : new BannerChromeClient(this);
     }
 }

@@ -31,8 +31,7 @@ class ExpandClickTask extends GuardedTask {
 
     public Boolean handleTouch() {
         Message message;
-        // 1 = MotionEvent.ACTION_UP
-        if (this.event.getAction() == 1) {
+        if (this.event.getAction() == MotionEvent.ACTION_UP) {
             // An up event outside the view is logged and skipped, so message 101 is not sent.
             if (ClickAreaChecker.getInstance().isInsideView(this.view, this.event.getX(), this.event.getY())) {
                 ((ClickTrackingWebView)this.view).setUserClicked(true);
@@ -43,8 +42,7 @@ class ExpandClickTask extends GuardedTask {
             }
         }
 
-        // 2 = MotionEvent.ACTION_MOVE
-        return this.event.getAction() == 2 ? Boolean.valueOf(true) : Boolean.valueOf(false);
+        return this.event.getAction() == MotionEvent.ACTION_MOVE;
     }
 
     @Override

@@ -82,9 +82,9 @@ public class DrawerAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getItemViewType(int postition) {
+    public int getItemViewType(int position) {
         // Must return 0, 1 or 2 to stay below getViewTypeCount().
-        return entries.get(postition).getViewType();
+        return entries.get(position).getViewType();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class DrawerAdapter extends BaseAdapter {
         TextView title = null;
         // For type 0 rows the playlist ID becomes the thumbnail tag; for type 1 it selects the
         // fixed icon.
-        String encryptedEntryRequestType = entry.getPlaylistId();
+        String playlistId = entry.getPlaylistId();
         if (view == null) {
             switch (entry.getViewType()){
                 case 0:
@@ -115,20 +115,20 @@ public class DrawerAdapter extends BaseAdapter {
                     title = (TextView) view.findViewById(R.id.playlist_title_fixed);
                     // An ID matching none of these keeps the layout's default image; equals()
                     // throws if the playlist ID is null.
-                    if (encryptedEntryRequestType.equals("twitter")) {
+                    if (playlistId.equals("twitter")) {
                         fixedThumbnail.setImageResource(R.drawable.ic_twitter);
-                    } else if (encryptedEntryRequestType.equals("facebook")) {
+                    } else if (playlistId.equals("facebook")) {
                         fixedThumbnail.setImageResource(R.drawable.ic_facebook);
-                    } else if (encryptedEntryRequestType.equals("web")) {
+                    } else if (playlistId.equals("web")) {
                         fixedThumbnail.setImageResource(R.drawable.ic_web);
-                    } else if (encryptedEntryRequestType.equals("top_video")) {
+                    } else if (playlistId.equals("top_video")) {
                         fixedThumbnail.setImageResource(R.drawable.ic_top_video);
-                    } else if (encryptedEntryRequestType.equals("most_recent")) {
+                    } else if (playlistId.equals("most_recent")) {
                         fixedThumbnail.setImageResource(R.drawable.ic_most_recent);
-                    } else if (encryptedEntryRequestType.equals("most_viewed")) {
-                        fixedThumbnail.setTag(encryptedEntryRequestType);
+                    } else if (playlistId.equals("most_viewed")) {
+                        fixedThumbnail.setTag(playlistId);
                         fixedThumbnail.setImageResource(R.drawable.ic_most_viewed);
-                    } else if (encryptedEntryRequestType.equals("live")) {
+                    } else if (playlistId.equals("live")) {
                         fixedThumbnail.setImageResource(R.drawable.ic_live);
                     }
                     break;
@@ -147,14 +147,14 @@ public class DrawerAdapter extends BaseAdapter {
                     // arrives.
                     YouTubeThumbnailLoader loader = thumbnailLoaders.get(thumbnail);
                     if (loader == null) {
-                        thumbnail.setTag(encryptedEntryRequestType);
+                        thumbnail.setTag(playlistId);
                         Log.d(TAG, "setTag " + position + " title = " + entry.getTitle() + " " + view + " type = " + entry.getViewType() + " play");
                     } else {
                         // Cleared so the recycled row does not show the previous playlist's image
                         // while the new one loads.
                         thumbnail.setImageBitmap(null);
-                        thumbnail.setTag(encryptedEntryRequestType);
-                        loader.setPlaylist(encryptedEntryRequestType);
+                        thumbnail.setTag(playlistId);
+                        loader.setPlaylist(playlistId);
                         Log.d(TAG, "setPlaylist " + position + " title = " + entry.getTitle() + " " + view + " type = " + entry.getViewType());
                     }
                     break;
@@ -162,19 +162,19 @@ public class DrawerAdapter extends BaseAdapter {
                     ImageView fixedThumbnail = (ImageView) view.findViewById(R.id.playlist_thumbnail_fixed);
                     title = (TextView) view.findViewById(R.id.playlist_title_fixed);
                     // A recycled fixed row may have shown another entry, so its icon is set again.
-                    if (encryptedEntryRequestType.equals("twitter")) {
+                    if (playlistId.equals("twitter")) {
                         fixedThumbnail.setImageResource(R.drawable.ic_twitter);
-                    } else if (encryptedEntryRequestType.equals("facebook")) {
+                    } else if (playlistId.equals("facebook")) {
                         fixedThumbnail.setImageResource(R.drawable.ic_facebook);
-                    } else if (encryptedEntryRequestType.equals("web")) {
+                    } else if (playlistId.equals("web")) {
                         fixedThumbnail.setImageResource(R.drawable.ic_web);
-                    } else if (encryptedEntryRequestType.equals("top_video")) {
+                    } else if (playlistId.equals("top_video")) {
                         fixedThumbnail.setImageResource(R.drawable.ic_top_video);
-                    } else if (encryptedEntryRequestType.equals("most_recent")) {
+                    } else if (playlistId.equals("most_recent")) {
                         fixedThumbnail.setImageResource(R.drawable.ic_most_recent);
-                    } else if (encryptedEntryRequestType.equals("most_viewed")) {
+                    } else if (playlistId.equals("most_viewed")) {
                         fixedThumbnail.setImageResource(R.drawable.ic_most_viewed);
-                    } else if (encryptedEntryRequestType.equals("live")) {
+                    } else if (playlistId.equals("live")) {
                         fixedThumbnail.setImageResource(R.drawable.ic_live);
                     }
                     break;

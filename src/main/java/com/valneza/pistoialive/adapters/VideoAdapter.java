@@ -90,16 +90,16 @@ public class VideoAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getItemViewType(int postition) {
+    public int getItemViewType(int position) {
         // Must return 0 or 1 to stay below getViewTypeCount().
-        return videos.get(postition).getViewType();
+        return videos.get(position).getViewType();
     }
 
     @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
         VideoAdapterEntry entry = getVideo(position);
         TextView title = null;
-        String encryptedEntryRequestType = entry.getVideoId();
+        String videoId = entry.getVideoId();
         if (view == null) {
             switch (entry.getViewType()){
                 case 0:
@@ -108,7 +108,7 @@ public class VideoAdapter extends BaseAdapter {
                     YouTubeThumbnailView thumbnail = (YouTubeThumbnailView) view.findViewById(R.id.video_thumbnail);
                     // Set before initialization, because the listener loads the video ID it reads
                     // from this tag.
-                    thumbnail.setTag(encryptedEntryRequestType);
+                    thumbnail.setTag(videoId);
                     thumbnail.initialize(ApiConfig.apiKey, thumbnailListener);
                     Log.d(TAG, "setTag " + position + " title = " + entry.getTitle() + " " + view + " type = " + entry.getViewType() + " play");
                     break;
@@ -127,13 +127,13 @@ public class VideoAdapter extends BaseAdapter {
                     YouTubeThumbnailLoader loader = thumbnailLoaders.get(thumbnail);
                     if (loader == null) {
                         Log.d(TAG, "setTag " + position + " title = " + entry.getTitle() + " " + view + " type = " + entry.getViewType() + " play");
-                        Log.d(TAG, encryptedEntryRequestType + " " + thumbnail);
-                        thumbnail.setTag(encryptedEntryRequestType);
+                        Log.d(TAG, videoId + " " + thumbnail);
+                        thumbnail.setTag(videoId);
                     } else {
                         Log.d(TAG, "setImage " + position + " title = " + entry.getTitle() + " " + view + " type = " + entry.getViewType() + " play");
                         // Shows the loading image until the new video's thumbnail arrives.
                         thumbnail.setImageResource(R.drawable.thumbnail_loading);
-                        loader.setVideo(encryptedEntryRequestType);
+                        loader.setVideo(videoId);
                     }
                     break;
                 case 1:
