@@ -316,10 +316,10 @@ public class NavigationDrawerFragment extends Fragment {
 			// default thumbnail URL.
 			youtubePlayQuery
 					.setFields("items(id,status/privacyStatus,snippet(title,thumbnails/default/url))");
-			youtubePlayQuery.setMaxResults(Long.valueOf(50L));
+			youtubePlayQuery.setMaxResults(50L);
 
 			new PlaylistsTask(this)
-					.execute(new YouTube.Playlists.List[] { youtubePlayQuery });
+					.execute(youtubePlayQuery);
 		} catch (IOException e) {
 			e.printStackTrace();
 			Log.e(TAG, "Error occur " + e.toString());

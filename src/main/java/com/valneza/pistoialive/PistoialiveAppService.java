@@ -92,7 +92,7 @@ public class PistoialiveAppService extends Service {
             itemsRequest.setKey(ApiConfig.apiKey);
             itemsRequest.setPlaylistId("PLzI54FtrlECu8ddUsZsblHvnzgB5Vg7cW");
             itemsRequest.setFields("items(id,status/privacyStatus,snippet(title,description,thumbnails/high/url,resourceId/videoId))");
-            itemsRequest.setMaxResults(Long.valueOf(2));
+            itemsRequest.setMaxResults(2L);
             new LatestVideoTask(this).execute(itemsRequest);
         } catch (IOException e) {
             e.printStackTrace();
@@ -110,7 +110,7 @@ public class PistoialiveAppService extends Service {
             itemsRequest.setKey(ApiConfig.apiKey);
             itemsRequest.setPlaylistId("PLzI54FtrlECu1_xZPkdaRnRnAuvzD0MS0");
             itemsRequest.setFields("items(id,status/privacyStatus,snippet(title,description,thumbnails/high/url,resourceId/videoId))");
-            itemsRequest.setMaxResults(Long.valueOf(2));
+            itemsRequest.setMaxResults(2L);
             new PlaylistItemsTaskLive(this).execute(itemsRequest);
         } catch (IOException e) {
             e.printStackTrace();

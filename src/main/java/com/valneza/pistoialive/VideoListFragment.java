@@ -73,14 +73,14 @@ public class VideoListFragment extends Fragment {
 				searchQuery.setQ(id);
 				searchQuery.setType("video");
 				searchQuery.setPageToken(pageToken);
-				searchQuery.setMaxResults(Long.valueOf(10L));
+				searchQuery.setMaxResults(10L);
 				new SearchListTask(fragment).execute(searchQuery);
 			} else {
 				YouTube.PlaylistItems.List itemsQuery = fragment.youtubeService.playlistItems().list("id,snippet,status");
 				itemsQuery.setKey(ApiConfig.apiKey);
 				itemsQuery.setPlaylistId(id);
 				itemsQuery.setPageToken(pageToken);
-				itemsQuery.setMaxResults(Long.valueOf(10L));
+				itemsQuery.setMaxResults(10L);
 				new PlaylistItemsTask(fragment).execute(itemsQuery);
 			}
 		} catch (IOException e) {
